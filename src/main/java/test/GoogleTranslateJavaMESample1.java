@@ -1,0 +1,29 @@
+package test;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.Translator;
+
+public class GoogleTranslateJavaMESample1 extends MIDlet {
+
+    private TextBox textBox;
+
+    public void startApp() {
+        textBox = new TextBox("Google Translate API for JavaME", "", 500, javax.microedition.lcdui.TextField.ANY);
+        
+        try {
+            String resultString = Translator.translate("How are you","en", "fr");
+            textBox.setString(resultString);
+            Display.getDisplay( this ).setCurrent(textBox);
+        } catch (java.lang.Exception e) { 	
+        } 	
+    }
+
+    public void pauseApp() {
+    }
+
+    public void destroyApp(boolean unconditional) {
+    }
+}

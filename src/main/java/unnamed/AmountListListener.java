@@ -1,0 +1,21 @@
+package unnamed;
+
+final class AmountListListener implements ItemSelectionListener {
+    private SearchScreen screen;
+
+    AmountListListener(SearchScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void onItemSelected(NamedItem item) {
+        if (item instanceof NamedItem) {
+            if (item instanceof StringPair) {
+                StringPair str = (StringPair) item;
+                if (str.getFirst() != null && str.getFirst() != "")
+                    this.screen.amountRange = str.getSecond();
+                else this.screen.amountRange = "";
+            }
+        }
+        else this.screen.amountRange = "";
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ApiException extends Exception
+{
+	private String message;
+	public ApiException(String msg) 
+	{
+	  message = msg;
+	}
+	
+	public final String showError()
+	{
+		System.out.println("Error:" + message);
+		return "Connection Error";
+	}
+}

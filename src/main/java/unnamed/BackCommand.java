@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Go back to the parent screen
+ *
+ */
+final class BackCommand extends MenuCommand {
+
+    private final BaseScreen screen;
+
+    /**
+     * @param screen The screen owning the command
+     * @param title The command title
+     * @param parent The screen to go back to
+     */
+    BackCommand(BaseScreen screen, String title, BaseScreen parent) {
+        super(title);
+        this.screen = parent;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public final void onAction(ActionEvent e) {
+        screen.goBack();
+    }
+}

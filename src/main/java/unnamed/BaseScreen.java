@@ -1,0 +1,139 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * The base screen for all sub screens.
+ *
+ */
+public abstract class BaseScreen extends ScreenBase {
+
+    /**Holds a handle to the main MIDlet instance*/
+    protected final BribeMidlet midlet;
+
+    /**Holds a handle to the parent screen*/
+    protected final BaseScreen parent;
+
+    private Container rootPanel;
+    protected LoadingView loadingView;
+
+    private static String lastTitle;
+
+    /**
+     * @param midlet The main midlet instance
+     * @param parent The parent screen
+     */
+    public BaseScreen(BribeMidlet midlet, BaseScreen parent) {
+    	Container rPanel=new Container(new LayoutManager(1));
+        
+        this.midlet = midlet;
+        this.parent = parent;
+        TextBox.setScrollingEnabled(true);
+        this.rootPanel = new Container(new LayoutManager(2));
+        this.style().setBackground(0x424242);
+        this.rootPanel.focusStyle().setOpacity(255);
+        this.setScrollable(false);        
+
+        if(parent != null ) {
+            if ( (this instanceof PostScreen ) && (this.parent instanceof LanguageScreen) ) {
+                addCommand(new ExitCommand(this, BribeStrings.actionExit, midlet));
+            }
+            else
+                addCommand(new BackCommand(this, BribeStrings.actionBack, parent));
+        }
+        else {
+           
+            addCommand(new ExitCommand(this, BribeStrings.actionExit, midlet));
+        }
+        if ( !(this instanceof LanguageScreen))
+            addCommand(new InfoCommand(this, BribeStrings.actionSettings, midlet));
+    }
+
+    /**
+     * @param title The title for the top most menu bar.
+     * @return A top bar that may be added to the application.
+     */
+    public final Container buildTitleBar(String title) {
+
+    lastTitle = title;
+    midlet.setTitle(lastTitle);
+
+    String bgImageName = "menuTemplate.PNG";
+    Container titleBarContainer = new Container(new LayoutManager(2));
+    Container departmentInfo = new Container(new LayoutManager(2));
+    Image bgImage = ImageLoader.load(bgImageName); 
+    departmentInfo.style().setBackgroundImage(bgImage);
+    Label titleText = new Label(title);
+    titleText.style().setPadding(5, 5, 0, 0);
+    titleText.style().setMargin(0, 0, 0, 0);
+    titleBarContainer.style().setBackground(0x5a6a9b);
+    titleBarContainer.style().setOpacity(0);
+    titleText.style().setFont(Fonts.getMenuHeaderFont());
+    titleText.style().setForeground(0x000000);
+    titleText.style().setOpacity(0);
+    titleText.style().setAlignment(4);
+    departmentInfo.add(titleText);
+    departmentInfo.style().setPadding(0, 0, 0, 0);
+    departmentInfo.style().setMargin(1, 1, 2, 2);
+    titleBarContainer.add(departmentInfo);
+
+        return titleBarContainer;
+    }
+
+    /**
+     * Opens any URL in the default browser
+     * @param url Web url to open
+     */
+    public void openUrl(String url) {
+
+        try {
+            ((MIDlet) this.midlet).platformRequest(url);
+        } catch (ConnectionNotFoundException e) {
+            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgConnectionNotFound);
+            msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+        }
+    }
+
+    /**
+     * Open the keyword search screen
+     * @param keyword The category to search.
+     */
+    public void openScreen(String keyword) {
+
+        new SearchScreen2(midlet, this.parent, keyword).startLoad();
+    }
+    /**
+     * Dispose loading object. Will dismiss the loader dialog if visible.
+     */
+    protected final void disposeLoading() {
+        final ScreenBase current = ScreenManager.getInstance().getCurrent();
+
+        if (current instanceof LoadingDialog) {
+            System.out.println("Found loading dialog to dispose.");     //$NON-NLS-1$
+            ((LoadingDialog) current).dismiss();
+        } else {
+            if (loadingView != null) {
+                loadingView.dispose();
+            }
+        }
+    }
+
+    /**Start a web browser
+     *
+     * @param url The link to launch browser for
+     */
+    public final void launchUrl(String url) {
+        try {
+            ((MIDlet) midlet).platformRequest(url);
+        } catch (ConnectionNotFoundException ex) {
+            // No browser available; nothing is shown
+        } catch (SecurityException se) {
+
+            MessageDialog msgDialog = new MessageDialog(ApiConfig.SECURITY_ERROR);
+            msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+import java.util.Vector;
+
+/**
+ * Story listing screen.
+ *
+ */
+public final class BribeListScreen extends BribeScreen implements Loadable, Runnable{
+
+
+
+
+	private Container listPanel;
+	private Container rootPanel2;
+	private Label titleLabel;
+	private Vector bribes;
+	private Container footerPanel;
+	private int sortOrder;
+	private boolean listBuilt;
+	private BribeMidlet midlet3;
+	private LoadMoreItem loadMoreItem;
+	private int mode = 1;
+
+	/**
+	 * Builds the containers of the listing screen.
+	 *
+	 * @param midlet The main midlet instance
+	 * @param parent The parent screen
+	 * @param category The selected media category
+	 * @param mode The listing mode
+	 */
+	public BribeListScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category, int mode) {
+		super(midlet, parent);
+		this.midlet3 = midlet;
+		this.setLayout(new LayoutManager(2));
+		setScrollable(false);
+		loadingView = new LoadingView(this.getWidth(), this.getHeight());
+
+		this.setShowTitle(false);
+		titleLabel = new Label();
+		titleLabel.style().setForeground(0xFF0000);
+		titleLabel.style().setFont(Fonts.getBoldCommentFont());
+		titleLabel.refresh();
+		Container storyPanel = new Container(new LayoutManager(2));
+
+		rootPanel2 = new Container(new LayoutManager(2));
+		listPanel = new Container(new LayoutManager(2));
+		footerPanel = new Container(new LayoutManager(2));
+
+		listPanel.setExpand(true);
+		rootPanel2.setExpand(true);
+		new Separator();
+		Container titleContainer = buildTitleBar(BribeStrings.menuBribeInNews);
+		add(titleContainer);
+
+		rootPanel2.add(listPanel);
+		rootPanel2.add(footerPanel);
+		add(rootPanel2);
+
+		addCommand(new NewBribeButton(this, BribeStrings.actionHome));
+
+		addCommand(new RefreshButton(this, BribeStrings.actionRefresh));
+	 }
+
+
+	/**
+	 * Show new bribe screen
+	 */
+	public final void openNewBribe() {
+
+
+		new BribeFormScreen(midlet3, this).startLoad();
+
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public final void run() {
+		try {
+			this.bribes = BribeApi.getInTheNews(this.mode);
+			this.sortOrder = BribeApi.totalCount;
+
+			if (this.bribes != null) {
+
+
+				buildList();
+			} else {
+				if (this.listPanel != null) {
+					this.listPanel.clear();
+				}
+				disposeLoading();
+				Localization.reset();
+				MessageDialog msgDialog = new MessageDialog(BribeStrings.msgReportsNotFound);
+				msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+			}
+
+		}
+		catch (ApiException apiError) {
+			
+			try {
+				Thread.sleep(200);
+			}
+			catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+			
+			MessageDialog msgDialog = new MessageDialog(apiError.getMessage());
+        	msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+        	
+			if (this.parent == null) {
+				this.openNewBribe();
+			} else {
+				this.parent.goBack();  
+			}
+		}
+	 }
+
+	/**
+	 * {@inheritDoc}
+	 */
+
+	 //Start the Thread for the loading view
+	public final void startLoad() {
+		new Thread(this).start();
+		if (parent == null) {
+			loadingView.setVisible(true);
+		} else {
+			loadingView.setVisible(false);
+		}
+		midlet.setBusy(false);
+	}
+
+	//Build the list rows from the loaded items
+	private void buildList() {
+		if (!this.listBuilt) {
+			loadMoreItem = new LoadMoreItem(this, this.sortOrder);
+			footerPanel.add(loadMoreItem);
+			listBuilt = true;
+			listPanel.setExpand(true);
+		}
+
+		if (this.bribes != null && this.bribes.size() > 0) {
+			if (this.listPanel != null) {
+				this.listPanel.clear();
+			}
+			StoryRow previous = null;
+			for (int i = 0, count = this.bribes.size(); i < count; i++) {
+				NewsItem story = (NewsItem)this.bribes.elementAt(i);
+				StoryRow storyRow = new StoryRow(this, story);
+				storyRow.setPrevious(previous);
+				previous = storyRow;
+				this.listPanel.add(storyRow);
+			}
+			this.setBody(this.listPanel);
+			if (this.listPanel.size() > 0) {
+				this.setFocus(this.listPanel.get(0));
+			}
+
+			this.disposeLoading();
+			super.startLoad();
+			this.updateScreen();
+		} else {
+			this.disposeLoading();
+
+			try {
+				Thread.sleep(200);
+			}
+			catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+
+			MessageDialog msgDialog = new MessageDialog(BribeStrings.msgReportsNotFound);
+			msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+			this.loadMoreItem.hide();
+		}
+	 }
+
+	/**
+	 * Sets the mode and loads the list
+	 * @param mode The media filter mode.
+	 */
+	public final void setMode(int mode) {
+		this.mode = mode;
+		this.startLoad();
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+
+	 // Opens the story screen when the item is a news item
+	public final void handleEvent(NamedItem item) {
+		if (item instanceof NewsItem) {
+			NewsItem story = (NewsItem)item;
+			StoryReference ref = new StoryReference(story.getContentId());
+			new StoryScreen(midlet3, this, ref, "1").startLoad();
+		} 
+	 }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+import java.util.Vector;
+
+public final class CategoryMenuScreen
+        extends BribeScreen {
+
+    private final BribeMidlet midlet;
+    private Vector categories;
+    private Container categoryList;
+
+    public CategoryMenuScreen(BribeMidlet midlet, BaseScreen parent) {
+
+        super(midlet, parent);
+
+        this.midlet = midlet;
+
+        a(new FlowLayout(2));
+
+        categoryList = new Container(new FlowLayout(2));
+        categoryList.s(true);
+        z(false);
+        s(false);
+
+        h(buildTitleBar(BribeStrings.menuNewsTodayItem));
+        h(categoryList);
+
+        categories = ReportCategories.getReportMenu();
+
+        ListRow oldRow = null;
+
+        for (int i = 0; i < categories.size(); i++) {
+
+            ItemCategory menuItem = (ItemCategory) categories.elementAt(i);
+            ListRow row = new ListRow(this, menuItem);
+            row.e(oldRow);
+            oldRow = row;
+
+            categoryList.h(row);
+        }
+
+        super.e_();
+    }
+
+    public final void handleEvent(final NamedItem menuItem) {
+
+        if (menuItem instanceof ItemCategory) {
+
+            ItemCategory category = (ItemCategory) menuItem;
+
+            if (!category.equals(ReportCategories.menuItemFifteen)) {
+
+                if (category.equals(ReportCategories.menuItemEleven)) {
+
+                    new TypedListScreen(midlet, this, category, 2).e_();
+                } else if (category.equals(ReportCategories.menuItemTwelve)) {
+
+                    new TypedListScreen(midlet, this, category, 3).e_();
+                } else if (category.equals(ReportCategories.menuItemThirteen)) {
+
+                    new TypedListScreen(midlet, this, category, 4).e_();
+                } else if (category.equals(ReportCategories.menuItemFourteen)) {
+
+                    new TypedListScreen(midlet, this, category, 5).e_();
+                } else if (category.equals(ReportCategories.menuItemSixteen)) {
+
+                    new TypedListScreen(midlet, this, category, 6).e_();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+final class CityItemListener implements ItemSelectionListener {
+    final SearchScreen screen;
+
+    CityItemListener(SearchScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void onItemSelected(NamedItem item) {
+        if (item instanceof NamedItem) {
+            if (item instanceof StateItem) {
+                StateItem state = (StateItem) item;
+                if (state.getStateId() != null && state.getStateId() != "") {
+                    new Thread(new CityLoadTask(this, state)).start();
+                    this.screen.loadingView.display();
+                }
+                else this.screen.stateId = "";
+            }
+        }
+    }
+}

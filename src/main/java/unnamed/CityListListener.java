@@ -1,0 +1,21 @@
+package unnamed;
+
+final class CityListListener implements ItemSelectionListener {
+    
+    private SearchScreen screen;
+
+    CityListListener(SearchScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void onItemSelected(NamedItem item) {
+        if (item instanceof NamedItem) {
+            if (item instanceof CityItem) {
+                CityItem cityItem = (CityItem) item;
+                if (cityItem.getCityId() != null && cityItem.getCityId() != "")
+                    this.screen.cityId = cityItem.getCityId();
+            }
+            else this.screen.cityId = "";
+        }
+    }
+}

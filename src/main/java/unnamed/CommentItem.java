@@ -1,0 +1,184 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+import javax.microedition.io.InputConnection;
+
+public class CommentItem 
+{
+	private String commentId;
+	private String createdDate;
+	private String description;
+	
+	public static final String fetchText(String url)
+	{
+		byte[] data = fetchBytes(url);
+		if(data != null) 
+			return new String(data);
+		else return null;
+	}
+	private static final byte[] fetchBytes(String url) 
+	{ 
+		HttpConnection httpConnection = null;
+		InputStream inputStream = null;
+		ByteArrayOutputStream byteArrayStream = new ByteArrayOutputStream();
+		try 
+		{
+			httpConnection = (HttpConnection)Connector.open(url.trim(), Connector.READ, true);
+			httpConnection.setRequestProperty("Accept", "*/*");			
+			System.out.println("response code:" + httpConnection.getResponseCode());
+
+			if(httpConnection.getResponseCode() == HttpConnection.HTTP_MOVED_TEMP)
+			{
+				final String location = httpConnection.getHeaderField( "Location" );
+				httpConnection = (HttpConnection) Connector.open (location, Connector.READ_WRITE, true);
+			}
+			
+			System.out.println("response code:" + httpConnection.getResponseCode());
+		    
+			// no error
+			if (httpConnection.getResponseCode() == 200)
+			{
+		      inputStream = ((InputConnection)httpConnection).openInputStream();
+
+		      int b;
+		      while ((b = inputStream.read()) != -1)
+		      {
+		         byteArrayStream.write(b);
+		      }
+		     
+		    } 
+
+		    return byteArrayStream.toByteArray();
+	 	}
+		catch (javax.microedition.io.ConnectionNotFoundException e) 
+		{
+			throw throwUnchecked(new ApiException(BribeStrings.msgConnectionNotFound));
+		}
+		catch (OutOfMemoryError e)
+		{
+			System.gc();
+			throw throwUnchecked(new ApiException(BribeStrings.msgTryAgain));
+		}
+		
+		catch (IOException e)
+		{
+			throw throwUnchecked(new ApiException(BribeStrings.msgTryAgain));
+		} 
+		catch(Exception e)
+		{
+			throw throwUnchecked(new ApiException(BribeStrings.msgTryAgain));
+		}
+		finally
+		{
+			try 
+			{
+				byteArrayStream.close();
+				System.gc();
+			} 
+			catch (IOException e) {
+				e.printStackTrace();
+			}
+			
+			try 
+			{
+				if (inputStream != null) 
+					inputStream.close();
+			} 
+			catch (IOException e) {
+				e.printStackTrace();
+			}
+			
+			if (httpConnection != null)
+			{
+		      	try 
+		       	{
+		        	httpConnection.close();
+		       	} catch (IOException e)
+		       	{
+		     	  e.printStackTrace();
+		       	}
+		     }
+		  }  
+	   }
+
+	// Lets the checked ApiException leave methods that do not declare it
+	private static <T extends Throwable> RuntimeException throwUnchecked(Throwable thrown) throws T
+	{
+		throw (T) thrown;
+	}
+
+	public static final ImageAsset fetchImage(String url)
+	{
+		ImageAsset asset;
+		try
+		{
+			byte[] data = fetchBytes(url);
+			System.out.println("Lenght"+data.length);
+			if((asset = ImageAsset.fromBytes(data, 0, data.length)) == null) 
+				return null;
+			else return asset;
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+		}
+		return null;
+	}
+	
+	public CommentItem()
+	{
+		
+	}
+	
+	public CommentItem( JsonObject jo )
+	{
+		try
+		{
+			if( jo != null )
+			{
+				String contentId	= jo.getString("content_id");		
+				String commentId	= jo.getString( "comment_id" );
+				String createdDate	= jo.getString( "created_date" );
+				String subject		= jo.getString( "subject" );
+				String description	= jo.getString( "description" );		
+			
+				setCommentId( commentId );
+				setCreatedDate( createdDate );
+				setDescription( description );
+			}
+		}
+		catch( Exception e )
+		{
+			e.printStackTrace();
+		}
+	}
+	public String getCommentId()
+	{
+		return commentId;
+	}
+	public void setCommentId( String commentId )
+	{
+		this.commentId = commentId;
+	}
+	public String getCreatedDate()
+	{
+		return createdDate;
+	}
+	public void setCreatedDate( String createdDate )
+	{
+		this.createdDate=createdDate;
+	}
+	public String getDescription()
+	{
+		return description;
+	}
+	public void setDescription( String description )
+	{
+		this.description = description;
+	}	
+}

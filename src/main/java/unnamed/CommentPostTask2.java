@@ -1,0 +1,34 @@
+package unnamed;
+
+final class CommentPostTask2 implements Runnable{
+	private ReportDetailScreen screen;
+	
+	CommentPostTask2(ReportDetailScreen screen){
+		this.screen = screen;
+	}
+
+	public final void run(){
+		 try {
+			screen.shareUrl =  BribeApi.postComment(screen.report.getContentId(),screen.commentInput.getText());
+			
+			if(screen.shareUrl == null || screen.shareUrl.equals("")){
+				new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(screen.getScreenWidth(), screen.getScreenHeight());
+				return;
+			}
+			
+			// before showing any alert we wait for loading screen to dismiss
+			screen.disposeLoading();
+			try{
+				Thread.sleep(200l);
+			}catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+			
+			new MessageDialog(BribeStrings.msgCommentPosted).centerOnScreen(screen.getScreenWidth(), screen.getScreenHeight());
+			screen.commentInput.setText("");
+		} catch (ApiException e) {
+			e.printStackTrace();
+
+		} catch (JsonException e) {}
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class CommentSubmitListener
+        implements ActionListener3 {
+
+    private StoryScreen2 screen;
+
+    CommentSubmitListener(StoryScreen2 screen) {
+        this.screen = screen;
+    }
+
+    public final void a(EmailValidator emailValidator) {
+        screen.postComment();
+    }
+}

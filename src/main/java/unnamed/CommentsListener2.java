@@ -1,0 +1,19 @@
+package unnamed;
+
+final class CommentsListener2
+        implements ActionListener3 {
+
+    private StoryScreen2 screen;
+
+    CommentsListener2(StoryScreen2 screen) {
+        this.screen = screen;
+    }
+
+    public final void a(EmailValidator emailValidator) {
+
+        try {
+            screen.openComments();
+        } catch (Exception ex) {
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+import java.util.Vector;
+
+public class DataLoader 
+{
+	private String value;
+	
+	public DataLoader( String value )
+	{
+		this.value = value;
+	}
+	
+	public DataLoader()
+	{
+	}
+	
+	public String getValue() 
+	{
+		return value;
+	}
+	
+	public static Vector loadCountries() 
+	{
+		Vector countryList = null;
+		JsonObject jo = null;
+		JsonArray ja = null;
+		String url =  ApiUrls.locationUrl();
+		String jsonString = CommentItem.fetchText( url );	
+		if ( jsonString != null )
+		{
+			countryList = new Vector();
+			try 
+			{
+				jo = new JsonObject( jsonString );
+				ja = jo.getArray( "Countries" );
+				if( ja  !=  null )
+				{
+					for( int i = 0; i < ja.length(); i++ )
+					{
+						JsonObject jo1 = ja.getObject( i );
+						if( jo1 != null )
+						{
+							CountryItem pair = new CountryItem( jo1 );
+							countryList.addElement( pair );
+						}
+					}
+				}
+			} 
+			catch (JsonException e) 
+			{
+				e.printStackTrace();						
+			}
+		}
+		
+		return countryList ;
+	}
+
+	public static Vector loadStates( String countryId  ) 
+	{
+		Vector stateList = null;
+		JsonObject jo = null;
+		JsonArray ja = null;
+		String url =  ApiUrls.countryLocationUrl( countryId );
+		String jsonString = CommentItem.fetchText( url );	
+		if ( jsonString != null )
+		{
+			stateList = new Vector();
+			try 
+			{
+				jo = new JsonObject( jsonString );
+				ja = jo.getArray( "States" );
+				if( ja  !=  null )
+				{
+					for( int i = 0; i < ja.length(); i++ )
+					{
+						JsonObject jo1 = ja.getObject( i );
+						if( jo1 != null )
+						{
+							StateItem pair = new StateItem( jo1 );
+							stateList.addElement( pair );
+						}
+					}
+				}
+			} 
+			catch (JsonException e) 
+			{
+				e.printStackTrace();						
+			}
+		}
+		return stateList ;
+	}
+	
+	public static Vector loadCities( String stateId) 
+	{
+		Vector cityList = null;
+		JsonObject jo = null;
+		JsonArray ja = null;
+		
+		String url =  ApiUrls.stateLocationUrl( stateId  );
+		String jsonString = CommentItem.fetchText( url );	
+		if ( jsonString != null )
+		{
+			cityList = new Vector();
+			try 
+			{
+				jo = new JsonObject( jsonString );
+				ja = jo.getArray( "Cities" );
+				if( ja  !=  null )
+				{
+					for( int i = 0; i < ja.length(); i++ )
+					{
+						JsonObject jo1 = ja.getObject( i );
+						if( jo1 != null )
+						{
+							CityItem pair = new CityItem( jo1 );
+							cityList.addElement( pair );
+						}
+					}
+				}
+			} 
+			catch (JsonException e) 
+			{
+				e.printStackTrace();						
+			}
+		}
+		return cityList ;
+	}
+	
+	public static Vector loadDepartments() 
+	{
+		Vector departmentList = null;
+		JsonObject jo = null;
+		JsonArray ja = null;
+		
+		String url =  ApiUrls.departmentUrl();
+		String jsonString = CommentItem.fetchText( url );	
+		if ( jsonString != null )
+		{
+			departmentList = new Vector();
+			try 
+			{
+				jo = new JsonObject( jsonString );
+				ja = jo.getArray( "departments" );
+				if( ja  !=  null )
+				{
+					for( int i = 0; i < ja.length(); i++ )
+					{
+						JsonObject jo1 = ja.getObject( i );
+						if( jo1 != null )
+						{
+							DepartmentItem pair = new DepartmentItem( jo1 );
+							departmentList.addElement( pair );
+						}
+					}
+				}
+			} 
+			catch (JsonException e) 
+			{
+				e.printStackTrace();						
+			}
+		}
+		return departmentList ;
+	}
+	
+	public static Vector loadTransactions( String deptId ) 
+	{
+		Vector transList = null;
+		JsonObject jo = null;
+		JsonArray ja = null;
+		
+		int id = Integer.parseInt( deptId );
+		String url =  ApiUrls.transactionUrl( id );
+		String jsonString = CommentItem.fetchText( url );	
+		if ( jsonString != null )
+		{
+			transList = new Vector();
+			try 
+			{
+				jo = new JsonObject( jsonString );
+				ja = jo.getArray( "transactions" );
+				if( ja  !=  null )
+				{
+					for( int i = 0; i < ja.length(); i++ )
+					{
+						JsonObject jo1 = ja.getObject( i );
+						if( jo1 != null )
+						{
+							TransactionItem pair = new TransactionItem( jo1 );
+							transList.addElement( pair );
+						}
+					}
+				}
+			} 
+			catch (JsonException e) 
+			{
+				e.printStackTrace();						
+			}
+		}
+		return transList ;
+	}
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+final class DetailListener
+        implements ResultListener {
+
+    /**
+     * The screen which receives selection events.
+     */
+    private PostScreen postScreen;
+
+    /**
+     * @param postScreen the screen which receives selection events
+     */
+    DetailListener(PostScreen postScreen) {
+        this.postScreen = postScreen;
+    }
+
+    /**
+     * @see ResultListener#onResult
+     */
+    public final void onResult(final NamedItem menuItem) {
+
+        if (menuItem instanceof TransactionItem) {
+
+            TransactionItem itemState = (TransactionItem) menuItem;
+
+            PostScreen.setItem(postScreen, itemState.getTranId());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class DistrictItemListener implements ItemSelectionListener {
+    final SearchScreen screen;
+
+    DistrictItemListener(SearchScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void onItemSelected(NamedItem item) {
+        if (item instanceof NamedItem) {
+            if (item instanceof CountryItem) {
+                CountryItem country = (CountryItem) item;
+                new Thread(new DistrictLoadTask(this, country)).start();
+                this.screen.loadingView.display();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class FourthCheckListener implements ActionListener3 {
+    final PostScreen host;
+
+    FourthCheckListener(PostScreen host) {
+        this.host = host;
+    }
+
+    public final void onCommand(EmailValidator event) {
+        int selectedIndex = PostScreen.getTypeField(this.host).getSelectedIndex();
+        if(selectedIndex != 0) {
+            (new Thread(new FourthCheckTask(this))).start();
+            this.host.loadingView.showDialog();
+        } else {
+            PostScreen.setWidgetText(PostScreen.getPriceField(this.host), BribeStrings.hintSelectTransaction);
+            PostScreen.setSubcategory(this.host, (String)null);
+        }
+
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+public final class IncidentReport extends NamedItem {
+
+	
+
+	private String contentId;
+	private String summary;
+	private String amountText;
+	private String url;
+	private String reportedDate;
+	private String incidentDate;
+	private String description;
+	private CityItem city;
+	private DepartmentItem dept;
+	private TransactionItem transaction;
+	private String amountPaid;
+	
+	public IncidentReport(JsonObject json) {
+		super(json);
+		if (json !=  null){
+			try {
+			
+				JsonObject j = new JsonObject();
+				this.contentId = json.getString("content_id");
+				
+				this.reportedDate = json.getString("reported_date");
+				this.description = json.getString("description");
+				CityItem cityItem = new CityItem(json);
+				city = cityItem;
+				DepartmentItem deptItem = new DepartmentItem(json);
+				this.dept = deptItem;
+				StateItem stateItem = new StateItem(json);
+				CountryItem countryItem = new CountryItem(json);
+				
+				TransactionItem transactionItem = new TransactionItem(json);
+				this.transaction = transactionItem;
+				this.amountPaid = json.getString("amountpaid");
+				
+				this.incidentDate = json.getString("incident_date");
+				this.reportedDate = json.getString("reported_date");
+				this.url = json.getString("url");
+				
+				DateFormatter dateFormatter = new DateFormatter();
+				
+				if(city !=  null)
+				this.summary = city.getCityName();
+				if(dept !=  null)
+					this.summary += " | " + dept.getDeptName();
+				
+				this.summary += " | " + reportedDate;
+				
+			} catch(Exception e)
+			{
+				e.printStackTrace();
+			}
+		
+		}
+	}
+
+	
+
+	public IncidentReport() {
+		
+	}
+
+	
+
+	public String getContentId() {
+		return contentId;
+	}
+
+	public String getSummary() {
+		return summary;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+	
+	
+	public String getIncidentDate() {
+		return incidentDate;
+	}
+	
+	public String getDescription() {
+		return description;
+	}
+	public CityItem getCity() {
+		return city;
+	}
+	public DepartmentItem getDept() {
+		return dept;
+	}
+	public TransactionItem getTransaction() {
+		return transaction;
+	}
+	
+	public String getAmountPaid() {
+		return amountPaid;
+	}
+
+
+
+	
+	
+	public void loadFrom(JsonObject json) {
+		if (json !=  null){
+			try {
+			
+				JsonObject j = new JsonObject();
+				DateFormatter dateFormatter = new DateFormatter();
+				this.contentId = json.getString("content_id");
+				String type = json.getString("type");
+				this.amountText = json.getString("No_of_Views");
+				this.title = json.getString("title");
+				this.description = json.getString("description");
+				
+				System.out.println("title:" + title);
+				this.incidentDate = json.getString("date");
+				this.url = json.getString("url");
+				this.summary = this.amountText + " views";
+				this.summary += " | " + dateFormatter.format(this.incidentDate);
+			} catch(Exception e)
+			{
+				e.printStackTrace();
+			}
+		
+		}
+	}
+		
+
+}

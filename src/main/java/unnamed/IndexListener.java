@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IndexListener 
+{
+
+	public void onIndexChanged( int index  );
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ItemCategory extends NamedItem {
+
+	public ItemCategory(String title, String description) {
+		super(title);
+	
+	}
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+final class ItemLoadListener
+        implements ResultListener {
+
+    /**
+     * The screen which receives selection events.
+     */
+    final PostScreen postScreen;
+
+    ItemLoadListener(PostScreen postScreen) {
+        this.postScreen = postScreen;
+    }
+
+    /**
+     * @see ResultListener#onResult
+     */
+    public final void onResult(final NamedItem menuItem) {
+
+        if (menuItem instanceof StateItem) {
+
+            StateItem itemState = (StateItem) menuItem;
+
+            new Thread(new ItemLoadRunner(this, itemState)).start();
+
+            postScreen.loadingView.showDialog();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+final class ItemLoadRunner
+        implements Runnable {
+
+    private ItemLoadListener listener;
+    private final StateItem item;
+
+    ItemLoadRunner(ItemLoadListener listener, final StateItem item) {
+        this.listener = listener;
+        this.item = item;
+    }
+
+    public final void run() {
+
+        PostScreen.setRegion(this.listener.postScreen, item.getStateId());
+
+        this.listener.postScreen.loadStates(item.getStateId());
+
+        this.listener.postScreen.disposeLoading();
+    }
+}

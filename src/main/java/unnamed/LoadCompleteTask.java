@@ -1,0 +1,19 @@
+package unnamed;
+
+final class LoadCompleteTask implements Runnable {
+    private LoadCompleteListener listener;
+    private final CountryItem event;
+
+    LoadCompleteTask(LoadCompleteListener listener, final CountryItem event) {
+        this.listener = listener;
+        this.event = event;
+    }
+    
+    public final void run() {
+        LoadCompleteListener controller;
+        PostScreen.setCategory((controller = this.listener).host,
+                this.event.getCountryId());
+        this.listener.host.loadCountries(this.event.getCountryId());
+        this.listener.host.disposeLoading();
+    }
+}

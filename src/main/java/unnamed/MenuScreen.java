@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+import java.util.Vector;
+
+/**
+ * This screen displays the list of report categories.
+ */
+public final class MenuScreen extends BribeScreen {
+	private final BribeMidlet appMidlet;
+	private Vector items;
+	private Panel list;
+
+	public MenuScreen(BribeMidlet midlet, BaseScreen parent) {
+		super(midlet, parent);
+		this.appMidlet = midlet;
+
+		// configure screen layout and add a list panel
+		setLayout(new LayoutManager(2));
+		list = new Panel(new LayoutManager(2));
+		list.setSelectable(true);
+
+		// add the title bar
+		setTitleVisible(true);
+		add(buildTitleBar(BribeStrings.menuReadReportsItem));
+		add(list);
+		// add the menu items and set up the key navigation
+		
+		items = ReportCategories.getCategories();
+
+		CategoryRow row;
+		
+		CategoryRow prevRow = null;
+		
+		for(int i = 0; i < items.size(); i++){
+			row = new CategoryRow(this,(ItemCategory)items.elementAt(i));
+			row.setPrevious(prevRow);
+			prevRow = row;
+			list.add(row);
+		}
+		
+		super.display();
+	}
+
+	public final void handleEvent(NamedItem item) {
+		if(item instanceof ItemCategory){
+			ItemCategory Category = ((ItemCategory)item);
+			if(Category.equals(ReportCategories.categoryOne)){
+				new MenuScreen2(appMidlet,this,Category).display();
+			}else if(Category.equals(ReportCategories.categoryTwo)){
+				new ReportListScreen2(appMidlet,this,Category,-1).display();
+			}else if(Category.equals(ReportCategories.categoryThree)){
+				new ReportListScreen2(appMidlet,this,Category,-1).display();
+			}
+		}
+	}
+}

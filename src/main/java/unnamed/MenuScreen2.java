@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+import java.util.Vector;
+
+public final class MenuScreen2 extends BribeScreen  {
+
+
+
+	private ItemList list;
+
+	private Vector categories;
+
+	private final BribeMidlet midlet;
+
+	public MenuScreen2(BribeMidlet midlet,BaseScreen parent, ItemCategory category) {
+		super(midlet,parent);
+		this.midlet = midlet;
+		this.setLayout(new ScreenLayout(2));
+		
+		list = new ItemList(new ScreenLayout(2));
+		list.setScrollable(true);
+		this.setTitleVisible(true);
+		addItem(buildTitleBar(BribeStrings.menuTopReportsItem));
+		
+		this.addItem(list);
+		
+		
+		
+		ItemCategory currentCategory = null;
+
+		CategoryView previousView = null;
+
+		categories = ReportCategories.getCategories();
+		CategoryView view;
+
+		for (int i = 0; i < categories.size(); i++) {
+			currentCategory = (ItemCategory) categories.elementAt(i);
+			
+				view = new CategoryView(this,currentCategory);
+				view.setPrevious(previousView);
+				previousView = view;
+
+				
+				list.addItem(view);
+
+		}
+		
+	
+		
+		super.show();
+		
+		
+		
+		
+	}
+	
+	
+	
+	public void handleEvent(NamedItem item) {
+		if (item instanceof ItemCategory) {
+			ItemCategory category = (ItemCategory) item;
+			
+			if (category.equals(ReportCategories.INCIDENTS_OF_BRIBE)){
+				new ReportListScreen(this.midlet,this,category,1).show();
+				return;
+				
+			}
+			if (category.equals(ReportCategories.EYE_WITNESS)){
+				new ReportListScreen(this.midlet,this,category,2).show();
+				return;
+				
+			}
+			if (category.equals(ReportCategories.EXPLAINED_BRIBE)){
+				new ReportListScreen(this.midlet,this,category,3).show();
+				return;
+				
+			}
+			new ReportListScreen(this.midlet,this,category,4).show();
+			
+		}
+
+	}
+
+
+
+	
+
+}

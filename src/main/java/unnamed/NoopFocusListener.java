@@ -1,0 +1,10 @@
+package unnamed;
+
+final class NoopFocusListener implements FocusListener {
+    public final void onFocusGained(Component e) {
+    }
+    public final void onFocusLost(Component e) {
+    }
+    NoopFocusListener(DetailRow row) {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class OpenStoryListListener
+        extends Command2 {
+
+    private StoryScreen2 screen;
+
+    OpenStoryListListener(StoryScreen2 screen, String label) {
+        super(label);
+
+        this.screen = screen;
+    }
+
+    public final void a(EmailValidator command) {
+        screen.openStoryList();
+    }
+}

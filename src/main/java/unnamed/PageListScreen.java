@@ -1,0 +1,245 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+import java.util.Vector;
+
+/* Shows one page of reports for a category, either all of them or
+ * only those matching the given search filters.
+ */
+
+final public class PageListScreen extends BribeScreen implements PageNavigator, ActionListener, Runnable
+{
+
+    private int pageNumber = 1;
+    private int pageCount;
+    private PageModel pageModel;
+    private boolean listAdded;
+    private Vector results;
+    private String categoryCode;
+    private Container resultsContainer, headerContainer, mainContainer;
+    private BribeMidlet midlet5;
+    private Label titleLabel;
+    private Container footerContainer;
+    private ItemCategory category;
+    private boolean loaded;
+    boolean reloadRequested;
+    private String searchTermA, searchTermB, searchTermC, searchTermD, searchTermE;
+    private boolean searchMode;
+    private BaseScreen parentScreen;
+    private ItemCategory categoryType;
+
+    public PageListScreen(BribeMidlet midlet, BaseScreen parentScreen, ItemCategory category,
+                          String countryId, String stateId, String cityId, String departmentId, String amountRange, boolean flag)
+    {
+        super(midlet, parentScreen);
+        midlet5 = midlet;
+        searchMode = flag;
+        searchTermA = countryId;
+        searchTermB = stateId;
+        searchTermC = cityId;
+        searchTermD = departmentId;
+        searchTermE = amountRange;
+        categoryType = category;
+        this.parentScreen = parentScreen;
+        setLayout(new ScreenLayout(2));
+        this.category = category;
+        setShowHeader(false);
+        loadingView = new LoadingView(getWidth(), getHeight());
+        setShowFooter(false);
+
+        titleLabel = new Label();
+        titleLabel.getStyle().setColor(16711680);
+        titleLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        titleLabel.invalidate();
+
+        Container paging = new Container(new ScreenLayout(2));
+        mainContainer = new Container(new ScreenLayout(2));
+        resultsContainer = new Container(new ScreenLayout(2));
+        footerContainer = new Container(new ScreenLayout(2));
+        Container titleContainer = new Container(new ScreenLayout(2));
+        headerContainer = new Container(new ScreenLayout(2));
+
+        resultsContainer.setScrollable(true);
+        mainContainer.setScrollable(true);
+        Spacer spacer = new Spacer();
+        ReportCategories.getMenuItems().elementAt(0);
+        CategoryMenu categoryMenu = new CategoryMenu(this, ReportCategories.getMenuItems());
+
+        if (categoryType.equals(ReportCategories.BRIBE_REPORTS))
+            addItem(buildTitleBar(BribeStrings.menuBribeReports));
+        else if (categoryType.equals(ReportCategories.BRIBE_FIGHTER))
+            addItem(buildTitleBar(BribeStrings.menuBribeFighterReports));
+        else if (categoryType.equals(ReportCategories.HONEST_OFFICER))
+            addItem(buildTitleBar(BribeStrings.menuHonestOfficerReports));
+        else if (categoryType.equals(ReportCategories.QUESTIONS))
+            addItem(buildTitleBar(BribeStrings.menuQuestions));
+
+        addItem(categoryMenu);
+        mainContainer.insertItem(0, headerContainer);
+        addItem(mainContainer);
+
+
+        addCommand(new ShowListCommand(this, BribeStrings.actionHome));
+        addCommand(new RefreshPagesCommand(this, BribeStrings.actionRefresh));
+    }
+
+    public final void showSearch()
+    {
+        new NavigationMenu(midlet5, this).display();
+    }
+
+    public void run()
+    {
+        if (categoryType.equals(ReportCategories.BRIBE_REPORTS))
+            categoryCode = "1";
+        else if (categoryType.equals(ReportCategories.BRIBE_FIGHTER))
+            categoryCode = "2";
+        else if (categoryType.equals(ReportCategories.HONEST_OFFICER))
+            categoryCode = "3";
+        else if (categoryType.equals(ReportCategories.QUESTIONS))
+            categoryCode = "4";
+
+        try
+        {
+            if (loaded == false || reloadRequested)
+            {
+                reloadRequested = false;
+                if (!searchMode)
+                    results = BribeApi.getReportsByReportType(pageNumber, categoryCode);
+                else
+                    results = BribeApi.filterReports(pageNumber, category, searchTermA,
+                                                     searchTermB, searchTermC, searchTermD, searchTermE);
+                pageCount = BribeApi.totalCount;
+                loaded = true;
+            }
+            if (results != null && results.size() != 0)
+                showResults();
+            else
+            {
+                disposeLoading();
+                Localization.reset();
+                MessageDialog messageDialog = new MessageDialog(BribeStrings.msgReportsNotFound);
+
+                // centre on screen
+                messageDialog.centerOnScreen(getWidth(), getHeight());
+            }
+        }
+        catch (ApiException exp)
+        {
+            disposeLoading();
+            try
+            {
+                Thread.sleep(200);
+            }
+            catch (InterruptedException exception)
+            {
+                exception.printStackTrace();
+            }
+            MessageDialog preMsgDialog = new MessageDialog(exp.getMessage());
+
+            // centre on screen
+            preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+            parentScreen.refreshParent();
+        }
+    }
+
+    public final void display()
+    {
+        new Thread(this).start();
+        loadingView.setActive(false);
+        Progress.setActive(false);
+    }
+
+    private void showResults()
+    {
+        if (headerContainer != null)
+        {
+            headerContainer.clear();
+            if (mainContainer.getItem(0) != null)
+            {
+                mainContainer.removeItem(mainContainer.getItem(0));
+                mainContainer.insertItem(0, headerContainer);
+            }
+            reloadRequested = false;
+        }
+
+        if (!listAdded)
+        {
+            pageModel = new PageModel(this, pageCount);
+            footerContainer.addItem(pageModel);
+            listAdded = true;
+        }
+        if (results != null && results.size() > 0)
+        {
+            if (resultsContainer != null)
+                resultsContainer.clear();
+
+            ReportRow prevRow = null;
+            int size = results.size();
+            for (int i = 0; i < size; i++)
+            {
+                IncidentReport report = (IncidentReport) results.elementAt(i);
+                ReportRow row = new ReportRow(this, report);
+                row.setPrevious(prevRow);
+                prevRow = row;
+                resultsContainer.addItem(row);
+            }
+            setContent(resultsContainer);
+            if (resultsContainer.size() > 0)
+            {
+                setFocus(resultsContainer.getItem(0));
+            }
+            headerContainer.addItem(resultsContainer);
+            headerContainer.addItem(footerContainer);
+            disposeLoading();
+            super.display();
+            refreshLayout();
+            refreshMenu();
+        }
+        else
+        {
+            disposeLoading();
+            try
+            {
+                Thread.sleep(200);
+            }
+            catch (InterruptedException e1)
+            {
+                e1.printStackTrace();
+            }
+            MessageDialog messageDialog1 = new MessageDialog(BribeStrings.msgReportsNotFound);
+
+            // centre on screen
+            messageDialog1.centerOnScreen(this.getWidth(), this.getHeight());
+            parentScreen.refreshParent();
+        }
+    }
+
+    public final void gotoPage(int pageNumber)
+    {
+        this.pageNumber = pageNumber;
+        System.out.println("now paging calling.." + this.pageNumber);
+        loaded = false;
+        display();
+    }
+
+    public void handleAction(TitledPair ni)
+    {
+        if (ni.equals(ReportCategories.POST))
+            new PostScreen(midlet5, this, this.category).display();
+
+        else if (ni.equals(ReportCategories.SEARCH))
+            new SearchScreen(midlet5, parentScreen, this.category).display();
+    }
+
+    public void handleEvent(NamedItem ni)
+    {
+        if (ni instanceof IncidentReport)
+        {
+            IncidentReport incidentReport = (IncidentReport) ni;
+            BribeData data = new BribeData(incidentReport.getContentId());
+            new ReportDetailScreen(midlet5, this, data, categoryType).display();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class PercentBar extends Widget 
+{ 
+  private int percent;
+  
+  public PercentBar(String percent) 
+  { 
+    super(); 
+    try {
+    	this.percent = Integer.parseInt(percent); 
+    } catch (NumberFormatException e) {}
+  } 
+ 
+  public final void paint(Painter mi) 
+  { 
+    int width = GameConfig.screenHeight - 20;
+	
+    mi.setColor(0x00424242);
+
+    mi.fillRect(0,	this.getY(), width + 20, 25); 
+    mi.setColor(0x00FFFFFF);
+
+    mi.fillRect(10, this.getY(), width, 25); 
+    width = width * percent / 100;
+
+    mi.setColor(0x00FFE600);
+    mi.fillRect(10, this.getY(), width, 25); 
+  } 
+
+  protected final Size preferredSize() 
+  { 
+    return new Size(GameConfig.screenHeight, 10); 
+  } 
+}

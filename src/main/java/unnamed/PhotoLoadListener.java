@@ -1,0 +1,26 @@
+package unnamed;
+
+final class PhotoLoadListener
+        implements ResultListener {
+
+    /**
+     * The screen which receives selection events.
+     */
+    final PostScreen postScreen;
+
+    PhotoLoadListener(PostScreen postScreen) {
+        this.postScreen = postScreen;
+    }
+
+    public final void onResult(final NamedItem menuItem) {
+
+        if (menuItem instanceof CountryItem) {
+
+            CountryItem itemState = (CountryItem) menuItem;
+
+            new Thread(new PhotoLoadRunner(this, itemState)).start();
+
+            postScreen.loadingView.showDialog();
+        }
+    }
+}

@@ -1,0 +1,1035 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+import java.io.IOException;
+import java.util.Vector;
+
+public final class PostScreen extends BaseScreen implements ActionListener, Runnable {
+
+    private final BribeMidlet midlet;
+    private Vector categoryList;
+    private Vector subcategoryList;
+    private Vector resultList;
+    private Vector typeList;
+    private Vector itemList;
+    private TextItem headerLabel;
+    private TextItem subheaderLabel;
+    private TextItem descriptionLabel;
+    private TextItem dateLabel;
+    private TextItem detailLabel;
+    private TextItem contactLabel;
+    private TextItem typeLabel;
+    private TextItem priceLabel;
+    private TextItem amountLabel;
+    private TextItem messageLabel;
+    private ChoiceField titleField;
+    private ChoiceField detailField;
+    private ChoiceField contactField;
+    private ChoiceField typeField;
+    private ChoiceField priceField;
+    private ItemCategory postCategory;
+    private ButtonItem calendarButton;
+    private TextInput phoneField;
+    private TextInput addressField;
+    private TextArea bodyArea;
+    private BaseScreen parentScreen;
+    private Container rootContainer;
+    private Container categoryContainer;
+    private Container regionContainer;
+    private Container cityContainer;
+    private Container detailsContainer;
+    private Container typeContainer;
+    private CheckBox termsLink;
+    private CheckBox menuItemB;
+    private CheckBox menuItemC;
+    private CheckBox menuItemD;
+    private TextInput titleInput;
+    private TextInput detailInput;
+    private TextInput contactInput;
+    private CheckBox menuItemE;
+    OptionItem optionA;
+    OptionItem optionB;
+    private SubmitButton formPanel;
+    private String categoryValue;
+    private String regionValue;
+    private String cityValue;
+    private String typeValue;
+    private String itemValue;
+    private String phoneValue;
+    private String addressValue;
+    private String bodyValue;
+    private String dateValue;
+    private String shareChoice;
+    private String contactValue;
+    private String emailValue;
+    private String emailAddress;
+    private String shareFlag;
+    private String shareDetail1;
+    private String shareDetail3;
+    private String shareDetail2;
+    private String shareDetail4;
+    private DateField yearField;
+    private DateField monthField;
+    private DateField dayField;
+    private FlaggedItem shareOptionA;
+    private FlaggedItem shareOptionB;
+    private FlaggedItem shareOptionC;
+    private FlaggedItem shareOptionD;
+    private FlaggedItem shareOptionE;
+    private Label categoryHeader;
+    private Label typeHeader;
+    private Label nameHeader;
+    private FlagChecker shareChecker;
+    private FlagChecker shareChecker2;
+    private FlagChecker shareChecker3;
+    private FlagChecker shareChecker4;
+    private FlagChecker shareChecker5;
+    private CategoryPanel categoryPanel;
+
+    private String errorMessage;
+    private Container dateRow;
+    private Container titleRow;
+    private Container footerContainer;
+    private Container footerRow;
+    private Container headerRow;
+    private Container contactRow;
+    private Container emailRow;
+    private Container typeRow;
+    private Container timeRow;
+    private Container dateGroup;
+
+    private int postType;
+
+    public PostScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category) {
+        super(midlet, parent);
+        this.midlet = midlet;
+        this.parentScreen = parent;
+        this.setLayout(new RowLayout(2));
+        this.postCategory = category;
+        this.setScrollable(false);
+        this.setFullScreen(false);
+
+        if (category.equals(ReportCategories.PAID_BRIBE)) {
+            this.postType = 1;
+            this.addItem(this.buildTitleBar(BribeStrings.paidBribeTitle));
+        } else if (category.equals(ReportCategories.BRIBE_FIGHTER)) {
+            this.postType = 2;
+            this.addItem(this.buildTitleBar(BribeStrings.bribeFighterTitle));
+        } else if (category.equals(ReportCategories.MET_HONEST_OFFICER)) {
+            this.postType = 3;
+            this.addItem(this.buildTitleBar(BribeStrings.metHonestOfficerTitle));
+        } else if (category.equals(ReportCategories.ASK_QUESTION)) {
+            this.postType = 4;
+            this.addItem(this.buildTitleBar(BribeStrings.askQuestionTitle));
+        }
+
+        System.out.println("post type:" + this.postType);
+        new Localization();
+        this.categoryPanel = new CategoryPanel(this, ReportCategories.getCategories());
+        this.rootContainer = new Container(new RowLayout(2));
+        this.categoryContainer = new Container(new RowLayout(2));
+        this.regionContainer = new Container(new RowLayout(2));
+        this.cityContainer = new Container(new RowLayout(2));
+        this.detailsContainer = new Container(new RowLayout(2));
+        this.typeContainer = new Container(new RowLayout(2));
+        this.footerContainer = new Container(new RowLayout(2));
+        new Container(new RowLayout(2));
+
+        this.shareOptionA = new FlaggedItem(false, BribeStrings.optionSeniorOfficials);
+        this.shareOptionB = new FlaggedItem(false, BribeStrings.optionVigilanceCommission);
+        this.shareOptionC = new FlaggedItem(false, BribeStrings.optionMedia);
+        this.shareOptionD = new FlaggedItem(false, BribeStrings.labelUpdatesOptIn);
+        this.shareOptionE = new FlaggedItem(false, BribeStrings.labelAcceptTerms);
+
+        this.shareChecker = new FlagChecker(this.shareOptionA);
+        this.shareChecker2 = new FlagChecker(this.shareOptionB);
+        this.shareChecker3 = new FlagChecker(this.shareOptionC);
+        this.shareChecker4 = new FlagChecker(this.shareOptionD);
+        this.shareChecker5 = new FlagChecker(this.shareOptionE);
+
+        this.titleRow = new Container(new RowLayout(2));
+        this.titleRow.setFocusable(true);
+        this.titleRow.setSelectable(true);
+        this.titleRow.setEnabled(false);
+        this.dateRow = new Container(new RowLayout(2));
+        this.dateRow.setFocusable(true);
+        this.dateRow.setSelectable(true);
+        this.dateRow.setEnabled(false);
+        this.timeRow = new Container(new RowLayout(2));
+        this.timeRow.setFocusable(true);
+        this.timeRow.setSelectable(true);
+        this.timeRow.setEnabled(false);
+        this.contactRow = new Container(new RowLayout(2));
+        this.contactRow.setFocusable(true);
+        this.contactRow.setSelectable(true);
+        this.contactRow.setEnabled(false);
+        this.emailRow = new Container(new RowLayout(2));
+        this.emailRow.setFocusable(true);
+        this.emailRow.setSelectable(true);
+        this.emailRow.setEnabled(false);
+        this.typeRow = new Container(new RowLayout(2));
+        this.typeRow.setSelectable(true);
+        this.typeRow.setEnabled(false);
+
+        this.headerRow = new Container(new RowLayout(2));
+        this.dateGroup = new Container(new GridLayout(1, 3));
+        this.footerRow = new Container(new RowLayout(2));
+
+        this.loadingView = new LoadingView(this.getScreenWidth(), this.getScreenHeight());
+        this.addItem(this.categoryPanel);
+        this.rootContainer.setSelectable(true);
+        this.headerRow.setSelectable(true);
+        this.footerRow.setSelectable(false);
+        TextItem spacer;
+        (spacer = new TextItem("")).setWrapped(true);
+        this.rootContainer.add(spacer);
+        this.addItem(this.headerRow);
+        this.headerRow.add(this.rootContainer);
+        this.headerRow.add(this.footerRow);
+        this.categoryHeader = new Label(BribeStrings.promptShareStory);
+        this.categoryHeader.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.categoryHeader.getStyle().setColor(16777215);
+        this.nameHeader = new Label(BribeStrings.labelShareWith + " :");
+        this.nameHeader.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.nameHeader.getStyle().setColor(16777215);
+        this.typeHeader = new Label(BribeStrings.labelContactDetails + " :");
+        this.typeHeader.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.typeHeader.getStyle().setColor(16777215);
+
+        this.headerLabel = new TextItem(BribeStrings.hintSelectCountry);
+        this.headerLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.subheaderLabel = new TextItem(BribeStrings.hintSelectState);
+        this.subheaderLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.descriptionLabel = new TextItem(BribeStrings.hintSelectCity);
+        this.descriptionLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.dateLabel = new TextItem(BribeStrings.hintSelectDate);
+        this.dateLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.messageLabel = new TextItem("");
+        this.messageLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.detailLabel = new TextItem(BribeStrings.hintSelectDepartment);
+        this.detailLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.contactLabel = new TextItem(BribeStrings.hintSelectTransaction);
+        this.contactLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.typeLabel = new TextItem(BribeStrings.hintEnterAmount);
+        this.typeLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.priceLabel = new TextItem(BribeStrings.hintEnterTitle);
+        this.priceLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+
+        if (this.postType == 4) {
+            this.amountLabel = new TextItem(BribeStrings.hintTypeQuestion);
+        } else {
+            this.amountLabel = new TextItem(BribeStrings.hintTypeStory);
+        }
+        this.amountLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+
+        this.titleField = new ChoiceField();
+        this.detailField = new ChoiceField();
+        this.contactField = new ChoiceField();
+        new ChoiceField();
+        new ChoiceField();
+        new ChoiceField();
+        this.typeField = new ChoiceField();
+        this.priceField = new ChoiceField();
+
+        this.phoneField = new TextInput();
+        this.phoneField.setColumns(2);
+        this.phoneField.getFocusStyle().setFont(Fonts.getCommentFont());
+        this.phoneField.getNormalStyle().setFont(Fonts.getCommentFont());
+        this.addressField = new TextInput();
+        this.addressField.getFocusStyle().setFont(Fonts.getCommentFont());
+        this.addressField.getNormalStyle().setFont(Fonts.getCommentFont());
+        Picture bodyImage = ImageLoader.load("text-area.png");
+        Picture bodyActiveImage = ImageLoader.load("text-area-active.png");
+        this.bodyArea = new TextArea();
+        this.bodyArea.getFocusStyle().setFont(Fonts.getCommentFont());
+        this.bodyArea.getNormalStyle().setFont(Fonts.getCommentFont());
+        this.bodyArea.setRows(3);
+        this.bodyArea.setEditable(true);
+        this.bodyArea.setWrapped(true);
+        this.bodyArea.setMaxLength(10000);
+        this.bodyArea.getFocusStyle().setImage(bodyActiveImage);
+        this.bodyArea.getNormalStyle().setImage(bodyImage);
+
+        this.formPanel = new SubmitButton(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
+        this.calendarButton = new ButtonItem(BribeStrings.hintSelectDate);
+        this.formPanel.getNormalStyle().setSize(2, 20);
+        this.formPanel.getNormalStyle().setSize(0, 10);
+        this.formPanel.getFocusStyle().setSize(2, 20);
+        this.formPanel.getFocusStyle().setSize(0, 10);
+        this.formPanel.getPressedStyle().setSize(2, 20);
+        this.formPanel.getPressedStyle().setSize(0, 10);
+        this.formPanel.setAlignment(1);
+        this.formPanel.setListener(new SubmitListener(this));
+        this.calendarButton.setListener(new CalendarListener(this, midlet));
+        this.titleField.setListener((ChoiceListener) new DefaultChoiceListener());
+        this.titleField.setListener(new TitleListener(this));
+        this.detailField.setListener(new DetailListener(this));
+        this.contactField.setListener(new ContactListener(this));
+        this.typeField.setListener(new TypeListener(this));
+        this.priceField.setListener(new PriceListener(this));
+        this.typeField.setListener((ChoiceListener) new DefaultChoiceListener());
+        this.detailField.setListener((ChoiceListener) new DefaultChoiceListener());
+        this.contactField.setListener((ChoiceListener) new DefaultChoiceListener());
+        this.priceField.setListener((ChoiceListener) new DefaultChoiceListener());
+        this.titleField.setLabel(BribeStrings.hintSelectCountry);
+        this.detailField.setLabel(BribeStrings.hintSelectState);
+        this.contactField.setLabel(BribeStrings.hintSelectCity);
+        this.typeField.setLabel(BribeStrings.hintSelectDepartment);
+        this.priceField.setLabel(BribeStrings.hintSelectTransaction);
+
+        this.termsLink = new CheckBox(BribeStrings.optionSeniorOfficials);
+        this.termsLink.setChecked(true);
+        this.menuItemB = new CheckBox(BribeStrings.optionVigilanceCommission);
+        this.menuItemB.setEditable(false);
+        this.menuItemB.setChecked(true);
+        this.menuItemC = new CheckBox(BribeStrings.optionMedia);
+        this.menuItemC.setChecked(true);
+        this.menuItemD = new CheckBox(BribeStrings.labelUpdatesOptIn);
+        this.menuItemD.setEditable(false);
+        this.menuItemE = new CheckBox(BribeStrings.labelAcceptTerms);
+        this.menuItemE.setEditable(false);
+
+        this.titleInput = new TextInput();
+        this.titleInput.setLabel(BribeStrings.labelFullName);
+        this.detailInput = new TextInput();
+        this.detailInput.setLabel(BribeStrings.labelContactNumber);
+        this.detailInput.setColumns(3);
+        this.contactInput = new TextInput();
+        this.contactInput.setLabel(BribeStrings.labelEmail);
+        OptionGroup optionGroup = new OptionGroup();
+
+        this.optionA = new OptionItem(" " + BribeStrings.optionStayAnonymous);
+        this.optionA.getFocusStyle().setFont(Fonts.getBoldCommentFont());
+        this.optionA.getNormalStyle().setFont(Fonts.getBoldCommentFont());
+        this.optionA.getNormalStyle().setFont(Fonts.getBoldCommentFont());
+        this.optionA.getPressedStyle().setFont(Fonts.getBoldCommentFont());
+        this.optionA.getPressedStyle().setColor(16777215);
+        this.optionA.getStyle().setColor(16777215);
+        this.optionA.getFocusStyle().setColor(16777215);
+        this.optionA.getNormalStyle().setColor(16777215);
+        Picture hoverImage = null;
+        try {
+            hoverImage = Picture.load("/images/hover_row.PNG");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        this.optionA.getFocusStyle().setImage(hoverImage);
+        this.optionA.setSelectable(true);
+        this.optionB = new OptionItem(" " + BribeStrings.optionShareStoryWith);
+        this.optionB.getFocusStyle().setFont(Fonts.getBoldCommentFont());
+        this.optionB.getNormalStyle().setFont(Fonts.getBoldCommentFont());
+        this.optionB.getStyle().setColor(16777215);
+        this.optionB.getFocusStyle().setColor(16777215);
+        this.optionB.getNormalStyle().setColor(16777215);
+        this.optionB.getPressedStyle().setColor(16777215);
+        this.optionB.getPressedStyle().setFont(Fonts.getBoldCommentFont());
+        this.optionB.getFocusStyle().setImage(hoverImage);
+        optionGroup.add(this.optionA);
+        optionGroup.add(this.optionB);
+        this.optionB.setListener(new OptionBListener(this));
+        this.optionA.setListener(new OptionAListener(this));
+        this.rootContainer.add(this.headerLabel);
+        this.rootContainer.add(this.categoryContainer);
+        this.rootContainer.add(this.regionContainer);
+        this.rootContainer.add(this.cityContainer);
+        this.rootContainer.getStyle().setPadding(3, 10);
+        this.rootContainer.getStyle().setPadding(1, 10);
+
+        this.yearField = new DateField(this, "YYYY", BribeApi.getYears());
+        this.dateGroup.add(this.yearField);
+        this.monthField = new DateField(this, "MM", BribeApi.getMonths());
+        this.yearField.setNext(this.monthField);
+        this.dateGroup.add(this.monthField);
+        this.dayField = new DateField(this, "DD", null);
+        this.monthField.setNext(this.dayField);
+        this.dateGroup.add(this.dayField);
+
+        if (this.postType != 4) {
+            this.rootContainer.add(this.dateLabel);
+            this.rootContainer.add(this.dateGroup);
+        }
+        if (this.postType == 1) {
+            this.rootContainer.add(this.typeLabel);
+            this.rootContainer.add(this.phoneField);
+        }
+        this.rootContainer.add(this.detailLabel);
+        this.rootContainer.add(this.detailsContainer);
+        this.rootContainer.add(this.typeContainer);
+        this.rootContainer.add(this.priceLabel);
+        this.rootContainer.add(this.addressField);
+        this.rootContainer.add(this.amountLabel);
+        this.rootContainer.add(this.bodyArea);
+
+        if (this.postType != 4) {
+            this.rootContainer.add(this.categoryHeader);
+            this.rootContainer.add(this.optionA);
+            this.rootContainer.add(this.optionB);
+        }
+
+        this.footerContainer.getStyle().setPadding(0, 10);
+        this.rootContainer.add(this.footerContainer);
+        this.rootContainer.add(this.titleRow);
+        this.rootContainer.add(this.dateRow);
+        this.rootContainer.add(this.timeRow);
+        this.rootContainer.add(this.typeRow);
+        this.rootContainer.add(this.emailRow);
+        this.rootContainer.add(this.contactRow);
+        this.footerRow.getStyle().setPadding(1, 10);
+
+        if (this.postType == 4) {
+            this.rootContainer.add(this.typeHeader);
+            this.rootContainer.add(this.titleInput);
+            this.rootContainer.add(this.contactInput);
+        }
+        this.footerRow.add(this.formPanel);
+        this.refreshLayout();
+        this.refreshSections();
+        this.focusItem(this.categoryContainer);
+        this.addAction(new HomeAction(this, BribeStrings.actionHome));
+        this.addAction(new RefreshAction(this, BribeStrings.actionRefresh));
+    }
+
+    public final void showMenu() {
+        MainMenuScreen menuScreen = new MainMenuScreen(this.midlet, this);
+        menuScreen.display();
+    }
+
+    public final void setStatus(String message) {
+        this.messageLabel.setText(message);
+        this.refreshLayout();
+    }
+
+    public final void submitPost() {
+        boolean flag1 = this.shareChecker.getFlaggedItem().isFlag();
+        boolean flag2 = this.shareChecker2.getFlaggedItem().isFlag();
+        this.optionA.isChecked();
+        boolean flag4 = this.optionB.isChecked();
+        boolean flag5 = this.shareChecker3.getFlaggedItem().isFlag();
+        boolean flag6 = this.shareChecker4.getFlaggedItem().isFlag();
+        boolean flag7 = this.shareChecker5.getFlaggedItem().isFlag();
+
+        String shareFlag1 = flag1 ? "1" : "0";
+        String shareFlag2 = flag2 ? "1" : "0";
+        String shareFlag3 = flag4 ? "1" : "0";
+        String shareFlag6 = flag6 ? "1" : "0";
+        String shareFlag5 = flag7 ? "1" : "0";
+        String shareFlag4 = flag5 ? "1" : "0";
+        String dateStr2;
+        String dateStr;
+
+        this.addressValue = this.addressField.getText();
+        this.bodyValue = this.bodyArea.getText();
+        this.phoneValue = this.phoneField.getText();
+
+        String yearStr = null;
+        if (this.monthField.getValue().length() == 1) {
+            dateStr2 = new StringBuffer("0").append(this.monthField.getValue()).toString();
+        } else {
+            dateStr2 = this.monthField.getValue();
+        }
+
+        if (this.dayField.getValue().length() == 1) {
+            dateStr = new StringBuffer("0").append(this.dayField.getValue()).toString();
+        } else {
+            dateStr = this.dayField.getValue();
+        }
+
+        if (this.yearField.getValue().length() == 4) {
+            yearStr = this.yearField.getValue();
+        }
+
+        this.dateValue = new StringBuffer(String.valueOf(yearStr)).append("-").append(dateStr2).append("-").append(dateStr).toString();
+
+        int currentYear = Localization.getYear();
+        int currentMonth = Localization.getMonth();
+        int currentDay = Localization.getDay();
+
+        // set when the chosen date lies after today within the current year
+        boolean futureDate = false;
+        if (yearStr != "YYYY" && dateStr2 != "MM" && currentYear == Integer.parseInt(yearStr)) {
+            if (Integer.parseInt(dateStr2) > currentMonth + 1) {
+                futureDate = true;
+            } else if (Integer.parseInt(dateStr2) == currentMonth + 1 && Integer.parseInt(dateStr) > currentDay) {
+                futureDate = true;
+            }
+        }
+
+        if (shareFlag3 == "0") {
+            this.shareChoice = "1";
+        } else {
+            this.shareChoice = "2";
+        }
+
+        this.contactValue = this.titleInput.getText();
+        this.emailValue = this.detailInput.getText();
+        this.emailAddress = this.contactInput.getText();
+
+        this.shareFlag = shareFlag1;
+        this.shareDetail1 = shareFlag2;
+        this.shareDetail3 = shareFlag6;
+        this.shareDetail2 = shareFlag5;
+        this.shareDetail4 = shareFlag4;
+
+        this.shareChecker.getFlaggedItem().isFlag();
+        boolean shareSelected = flag1 || flag2 || flag5;
+        System.out.println("share:-" + shareSelected + ",share info:" + this.shareChoice);
+        System.out.println("email vaidation:" + Localization.containsNonEnglish(this.emailAddress));
+
+        if (this.categoryValue == null) {
+            this.focusItem(this.categoryContainer);
+            this.scrollToItem(this.categoryContainer);
+            new MessageDialog(BribeStrings.msgSelectCountry).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (this.regionValue == null) {
+            this.focusItem(this.regionContainer);
+            this.scrollToItem(this.regionContainer);
+            new MessageDialog(BribeStrings.msgSelectState).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (this.cityValue == null) {
+            this.focusItem(this.cityContainer);
+            this.scrollToItem(this.cityContainer);
+            new MessageDialog(BribeStrings.msgSelectCity).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (dateStr2 == null || dateStr == null || (yearStr == null && this.postType != 4)) {
+            this.focusItem(this.dateGroup);
+            this.scrollToItem(this.dateGroup);
+            new MessageDialog(BribeStrings.msgFutureDate).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if ((this.dayField.getValue().equals("DD") || this.dayField.getValue().equals("MM") || this.dayField.getValue().equals("YYYY")) && this.postType != 4) {
+            this.focusItem(this.yearField);
+            this.scrollToItem(this.yearField);
+            new MessageDialog(BribeStrings.msgInvalidDate).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (futureDate && this.postType != 4) {
+            this.focusItem(this.yearField);
+            this.scrollToItem(this.yearField);
+            new MessageDialog(BribeStrings.msgFutureDate).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (this.phoneValue.length() == 0 && this.postType == 1) {
+            this.focusItem(this.phoneField);
+            this.scrollToItem(this.phoneField);
+            new MessageDialog(BribeStrings.msgEnterAmount).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (this.typeValue == null) {
+            this.focusItem(this.detailsContainer);
+            this.scrollToItem(this.detailsContainer);
+            new MessageDialog(BribeStrings.msgSelectDepartment).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (this.itemValue == null) {
+            this.focusItem(this.typeContainer);
+            this.scrollToItem(this.typeContainer);
+            new MessageDialog(BribeStrings.msgSelectTransaction).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (this.addressValue.length() == 0) {
+            this.focusItem(this.addressField);
+            this.scrollToItem(this.addressField);
+            new MessageDialog(BribeStrings.msgEnterTitle).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (this.bodyValue.length() == 0) {
+            this.focusItem(this.bodyArea);
+            this.scrollToItem(this.bodyArea);
+            if (this.postType == 4) {
+                new MessageDialog(BribeStrings.msgEnterQuestion).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+                return;
+            }
+            new MessageDialog(BribeStrings.msgEnterDescription).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (!shareSelected && this.shareChoice == "2") {
+            this.focusItem(this.shareChecker);
+            this.scrollToItem(this.shareChecker);
+            new MessageDialog(BribeStrings.msgSelectShareOption).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if ((this.contactValue == null || this.contactValue.length() == 0) && this.shareChoice == "2") {
+            this.focusItem(this.titleInput);
+            this.scrollToItem(this.titleInput);
+            new MessageDialog(BribeStrings.msgEnterName).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (this.emailValue == null && this.shareChoice == "2") {
+            this.focusItem(this.detailInput);
+            this.scrollToItem(this.detailInput);
+            new MessageDialog(BribeStrings.msgEnterContactNumber).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+
+        // 1: empty contact number, 2: contact number too long
+        String contactNumber = this.emailValue;
+        int numberError = 0;
+        if (contactNumber.length() == 0) {
+            numberError = 1;
+        } else if (contactNumber.length() > 10) {
+            numberError = 2;
+        }
+
+        if (numberError != 0 && this.shareChoice == "2") {
+            this.focusItem(this.detailInput);
+            this.scrollToItem(this.detailInput);
+            new MessageDialog(BribeStrings.msgEnterContactNumber).placeAtScreenEdge(this.getScreenWidth(), this.getScreenHeight(), true);
+            return;
+        }
+        if ((this.emailAddress == null || this.emailAddress.length() == 0) && this.shareChoice == "2") {
+            this.focusItem(this.contactInput);
+            this.scrollToItem(this.contactInput);
+            new MessageDialog(BribeStrings.msgEnterEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (!Validators.isValidEmail(this.emailAddress) && this.shareChoice == "2") {
+            new MessageDialog(BribeStrings.msgInvalidEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (Localization.containsNonEnglish(this.emailAddress) && this.shareChoice == "2") {
+            this.focusItem(this.contactInput);
+            this.scrollToItem(this.contactInput);
+            if (ApiUrls.language == "English") {
+                new MessageDialog(BribeStrings.msgInvalidEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+                return;
+            }
+            new MessageDialog(BribeStrings.msgEmailEnglish).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if ((this.contactValue == null || this.contactValue.length() == 0) && this.postType == 4) {
+            this.scrollToItem(this.titleInput);
+            new MessageDialog(BribeStrings.msgEnterName).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if ((this.emailAddress == null || this.emailAddress.length() == 0) && this.postType == 4) {
+            this.focusItem(this.contactInput);
+            this.scrollToItem(this.contactInput);
+            new MessageDialog(BribeStrings.msgEnterEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (Localization.containsNonEnglish(this.emailAddress) && this.postType == 4) {
+            this.focusItem(this.contactInput);
+            this.scrollToItem(this.contactInput);
+            if (ApiUrls.language == "English") {
+                new MessageDialog(BribeStrings.msgInvalidEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+                return;
+            }
+            new MessageDialog(BribeStrings.msgEmailEnglish).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+        if (this.shareDetail2 == "0" && this.shareChoice == "2") {
+            new MessageDialog(BribeStrings.msgAcceptPrivacyPolicy).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            return;
+        }
+
+        if (this.contactValue == null) {
+            this.contactValue = "";
+        }
+        if (this.emailValue == null) {
+            this.emailValue = "";
+        }
+        if (this.emailAddress == null) {
+            this.emailAddress = "";
+        }
+        if (this.shareDetail1 == null) {
+            this.shareDetail1 = "";
+        }
+        if (this.shareDetail3 == null) {
+            this.shareDetail3 = "";
+        }
+        if (this.shareFlag == null) {
+            this.shareFlag = "";
+        }
+        if (this.shareDetail4 == null) {
+            this.shareDetail4 = "";
+        }
+        if (this.shareDetail2 == null) {
+            this.shareDetail2 = "";
+        }
+
+        System.out.println("checking post type:" + this.postType);
+        if (this.postType == 4) {
+            // questions are dated today
+            String monthStr;
+            if (Localization.getMonth() <= 9) {
+                monthStr = new StringBuffer("0").append(Localization.getMonth()).toString();
+            } else {
+                monthStr = new StringBuffer(String.valueOf(Localization.getMonth())).toString();
+            }
+            this.dateValue = new StringBuffer(String.valueOf(Localization.getYear())).append("-").append(monthStr).append("-")
+                    .append(Localization.getDay()).toString();
+            System.out.println(this.dateValue);
+        }
+        new Thread(new SubmitTask(this)).start();
+        this.loadingView.show();
+        if (this.errorMessage != null && this.errorMessage.length() != 0) {
+            if (this.postType == 4) {
+                new MessageDialog(BribeStrings.msgQuestionPosted).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            } else {
+                new MessageDialog(BribeStrings.msgReportPosted).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            }
+
+            this.regionContainer.clear();
+            this.cityContainer.clear();
+            this.typeContainer.clear();
+            this.messageLabel.setText("");
+            this.dateGroup.clear();
+
+            this.yearField = new DateField(this, "YYYY", BribeApi.getYears());
+            this.dateGroup.add(this.yearField);
+            this.monthField = new DateField(this, "MM", BribeApi.getMonths());
+            this.dateGroup.add(this.monthField);
+            this.dayField = new DateField(this, "DD", null);
+            this.dateGroup.add(this.dayField);
+
+            this.detailsContainer.clear();
+            this.detailsContainer.add(new SelectionRow(new DetailsListener(this), BribeStrings.hintSelectDepartment, this.subcategoryList));
+            this.categoryContainer.clear();
+            this.categoryContainer.add(new SelectionRow(new CategoryListener(this), BribeStrings.hintSelectCountry, this.categoryList));
+
+            this.phoneField.setText("");
+            this.addressField.setText("");
+            this.bodyArea.setText("");
+            if (this.shareChoice == "2") {
+                this.titleInput.setText("");
+                this.detailInput.setText("");
+                this.contactInput.setText("");
+                this.menuItemE.setChecked(false);
+                this.menuItemC.setChecked(false);
+                this.menuItemD.setChecked(false);
+                resetForm();
+            }
+            this.titleInput.setText("");
+            this.contactInput.setText("");
+            this.optionB.setSelectable(false);
+            this.optionA.setSelectable(true);
+            this.focusItem(this.categoryContainer);
+            this.scrollToItem(this.headerLabel);
+            return;
+        }
+        new MessageDialog(BribeStrings.msgErrorTitle).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+    }
+
+    public final void refreshFields() {
+        if (!this.footerContainer.contains(this.nameHeader)) {
+            this.footerContainer.add(this.nameHeader);
+        }
+        if (!this.footerContainer.contains(this.shareChecker)) {
+            this.footerContainer.add(this.shareChecker);
+        }
+        if (!this.footerContainer.contains(this.shareChecker2)) {
+            this.footerContainer.add(this.shareChecker2);
+        }
+        if (!this.footerContainer.contains(this.shareChecker3)) {
+            this.footerContainer.add(this.shareChecker3);
+        }
+        if (!this.footerContainer.contains(this.typeHeader)) {
+            this.footerContainer.add(this.typeHeader);
+        }
+        if (!this.footerContainer.contains(this.titleInput)) {
+            this.footerContainer.add(this.titleInput);
+        }
+        if (!this.footerContainer.contains(this.detailInput)) {
+            this.footerContainer.add(this.detailInput);
+        }
+        if (!this.footerContainer.contains(this.contactInput)) {
+            this.footerContainer.add(this.contactInput);
+        }
+        if (!this.footerContainer.contains(this.shareChecker5)) {
+            this.footerContainer.add(this.shareChecker5);
+        }
+        if (!this.footerContainer.contains(this.shareChecker4)) {
+            this.footerContainer.add(this.shareChecker4);
+        }
+        this.scrollToItem(this.termsLink);
+        this.refreshLayout();
+        this.refreshSections();
+    }
+
+    public final void resetForm() {
+        this.footerContainer.clear();
+        this.titleRow.clear();
+        this.dateRow.clear();
+        this.timeRow.clear();
+        this.contactRow.clear();
+        this.emailRow.clear();
+        this.typeRow.clear();
+        this.scrollToItem(this.optionA);
+        this.refreshLayout();
+    }
+
+    public final void loadCountries(String parentCode) {
+        try {
+            this.resultList = ItemLoader.loadRegions(parentCode);
+            this.regionContainer.clear();
+            this.regionContainer.add(this.subheaderLabel);
+            this.regionContainer.add(new SelectionRow(new RegionSelectListener(this), BribeStrings.hintSelectState, this.resultList));
+            if (this.resultList.size() != 0) {
+                return;
+            }
+            Localization.reset();
+            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoStateFound);
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+        } catch (ApiException e) {
+            MessageDialog msgDialog = new MessageDialog(e.getMessage());
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+        }
+    }
+
+    public static void setWidgetText(ChoiceField field, String label) {
+        ChoiceItems items = field.getItems();
+        int count = items.size();
+        for (int i = 0; i < count; i++) {
+            items.removeAt(0);
+        }
+        field.setItems(items);
+        field.setLabel(label);
+    }
+
+    public final void loadStates(String code) {
+        try {
+            this.typeList = ItemLoader.loadCityItems(code);
+            this.cityContainer.clear();
+            this.cityContainer.add(this.descriptionLabel);
+            this.cityContainer.add(new SelectionRow(new CityListener(this), BribeStrings.hintSelectCity, this.typeList));
+            if (this.typeList.size() != 0) {
+                return;
+            }
+            this.disposeLoading();
+            Localization.reset();
+            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoCityFound);
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+        } catch (ApiException e) {
+            MessageDialog msgDialog = new MessageDialog(e.getMessage());
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+        }
+    }
+
+    public final void loadCities(String code) {
+        try {
+            this.itemList = ItemLoader.loadTypes(code);
+            this.typeContainer.clear();
+            this.typeContainer.add(this.contactLabel);
+            this.typeContainer.add(new SelectionRow(new TypeSelectListener(this), BribeStrings.hintSelectTransaction, this.itemList));
+            if (this.itemList != null && this.itemList.size() != 0) {
+                return;
+            }
+            this.disposeLoading();
+            Localization.reset();
+            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoTransactionFound);
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+        } catch (ApiException e) {
+            MessageDialog msgDialog = new MessageDialog(e.getMessage());
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+        }
+    }
+
+    public final void display() {
+        Thread loader = new Thread(this);
+        loader.start();
+        if (this.parentScreen == null) {
+            this.loadingView.setActive(true);
+            return;
+        }
+        super.display();
+        this.loadingView.setActive(false);
+    }
+
+    public final void onAction(TitledPair action) {
+        if (action.equals(ReportCategories.VIEW_REPORTS)) {
+            PageListScreen listScreen = new PageListScreen(this.midlet, this, this.postCategory, null, null, null, null, null, false);
+            listScreen.display();
+            return;
+        }
+        if (action.equals(ReportCategories.FILTER_REPORTS)) {
+            SearchScreen searchScreen = new SearchScreen(this.midlet, this, this.postCategory);
+            searchScreen.display();
+        }
+    }
+
+    public final void run() {
+        try {
+            this.categoryList = ItemLoader.loadCategories();
+            this.subcategoryList = ItemLoader.loadSubcategories();
+            if (this.categoryList != null
+                    && this.subcategoryList != null
+                    && this.categoryList.size() != 0
+                    && this.subcategoryList.size() != 0) {
+                this.categoryContainer.clear();
+                this.categoryContainer.add(new SelectionRow(new CategorySelectListener(this), BribeStrings.hintSelectCountry, this.categoryList));
+                this.detailsContainer.clear();
+                this.detailsContainer.add(new SelectionRow(new SubcategorySelectListener(this), BribeStrings.hintSelectDepartment, this.subcategoryList));
+                disposeLoading();
+                super.display();
+                if (this.subcategoryList.size() == 0) {
+                    disposeLoading();
+                    Localization.reset();
+                    MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoDepartmentFound);
+                    msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+                }
+                return;
+            }
+            if (this.rootContainer != null) {
+                this.rootContainer.clear();
+            }
+            disposeLoading();
+            Localization.reset();
+            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgConnectionNotFound);
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+        } catch (ApiException e) {
+            disposeLoading();
+            try {
+                Thread.sleep(200L);
+            } catch (InterruptedException in) {
+                in.printStackTrace();
+            }
+            MessageDialog msgDialog = new MessageDialog(e.getMessage());
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            this.parentScreen.reloadData();
+        }
+    }
+
+    public final void updateDays() {
+        try {
+            int year = Integer.parseInt(this.yearField.getValue());
+            int month = Integer.parseInt(this.monthField.getValue());
+            System.out.println("month:" + month + "," + "year:" + year);
+            this.dayField.setItems(BribeApi.getDays(month, year));
+            this.dayField.setHint("DD");
+        } catch (NumberFormatException e) {
+            return;
+        }
+    }
+
+    public final DateField getDayField() {
+        return this.dayField;
+    }
+
+    static TextItem getDateLabel(PostScreen screen) {
+        return screen.dateLabel;
+    }
+
+    static ChoiceField getTitleField(PostScreen screen) {
+        return screen.titleField;
+    }
+
+    static void setCategory(PostScreen screen, String value) {
+        screen.categoryValue = value;
+    }
+
+    static ChoiceField getDetailField(PostScreen screen) {
+        return screen.detailField;
+    }
+
+    static void setRegion(PostScreen screen, String value) {
+        screen.regionValue = value;
+    }
+
+    static ChoiceField getContactField(PostScreen screen) {
+        return screen.contactField;
+    }
+
+    static void setCity(PostScreen screen, String value) {
+        screen.cityValue = value;
+    }
+
+    static ChoiceField getTypeField(PostScreen screen) {
+        return screen.typeField;
+    }
+
+    static void setSubcategory(PostScreen screen, String value) {
+        screen.typeValue = value;
+    }
+
+    static ChoiceField getPriceField(PostScreen screen) {
+        return screen.priceField;
+    }
+
+    static void setItem(PostScreen screen, String value) {
+        screen.itemValue = value;
+    }
+
+    static ItemCategory getPostCategory(PostScreen screen) {
+        return screen.postCategory;
+    }
+
+    static String getAddressValue(PostScreen screen) {
+        return screen.addressValue;
+    }
+
+    static String getBodyValue(PostScreen screen) {
+        return screen.bodyValue;
+    }
+
+    static String getCategory(PostScreen screen) {
+        return screen.categoryValue;
+    }
+
+    static String getRegion(PostScreen screen) {
+        return screen.regionValue;
+    }
+
+    static String getCity(PostScreen screen) {
+        return screen.cityValue;
+    }
+
+    static String getSubcategory(PostScreen screen) {
+        return screen.typeValue;
+    }
+
+    static String getItem(PostScreen screen) {
+        return screen.itemValue;
+    }
+
+    static String getDateValue(PostScreen screen) {
+        return screen.dateValue;
+    }
+
+    static String getPhoneValue(PostScreen screen) {
+        return screen.phoneValue;
+    }
+
+    static String getShareChoice(PostScreen screen) {
+        return screen.shareChoice;
+    }
+
+    static String getContactValue(PostScreen screen) {
+        return screen.contactValue;
+    }
+
+    static String getEmailValue(PostScreen screen) {
+        return screen.emailValue;
+    }
+
+    static String getEmailAddress(PostScreen screen) {
+        return screen.emailAddress;
+    }
+
+    static String getShareDetail1(PostScreen screen) {
+        return screen.shareDetail1;
+    }
+
+    static String getShareDetail3(PostScreen screen) {
+        return screen.shareDetail3;
+    }
+
+    static String getShareFlag(PostScreen screen) {
+        return screen.shareFlag;
+    }
+
+    static String getShareDetail4(PostScreen screen) {
+        return screen.shareDetail4;
+    }
+
+    static String getShareDetail2(PostScreen screen) {
+        return screen.shareDetail2;
+    }
+
+    static void setErrorMessage(PostScreen screen, String value) {
+        screen.errorMessage = value;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ReloadListener
+        implements ActionListener3 {
+
+    private PostScreen postScreen;
+
+    ReloadListener(PostScreen postScreen) {
+        this.postScreen = postScreen;
+    }
+
+    public final void a(EmailValidator emailValidator) {
+        postScreen.submitPost();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+final class ReportFetchTask implements Runnable{
+	private CommentScreen owner;
+	
+	ReportFetchTask(CommentScreen owner){
+		this.owner = owner;
+	}
+
+	public final void run(){
+		 try {
+			owner.shareUrl =  BribeApi.postComment(owner.report.getContentId(),owner.commentInput.getText());
+			
+			if(owner.shareUrl == null || owner.shareUrl.equals("")){
+				new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(owner.getScreenWidth(), owner.getScreenHeight());
+				return;
+			}
+			
+			// before showing any alert we wait for loading screen to dismiss
+			owner.disposeLoading();
+			try{
+				Thread.sleep(200l);
+			}catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+			
+			new MessageDialog(BribeStrings.msgCommentPosted).centerOnScreen(owner.getScreenWidth(), owner.getScreenHeight());
+			owner.commentInput.setText("");
+		} catch (ApiException e) {
+			e.printStackTrace();
+
+		} catch (JsonException e) {}
+	}
+}

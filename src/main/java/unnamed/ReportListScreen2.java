@@ -1,0 +1,278 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+import java.util.Vector;
+
+public final class ReportListScreen2 extends BribeScreen implements
+			PagedScreen, Runnable {
+
+	private Vector reports;
+	
+	private ItemCategory category;
+
+	private boolean loaded;
+
+	private ItemList listView;
+	private ItemList container;
+	private ItemList footer;
+	private PagerBar footerLoader;
+
+	private int page = 1;
+	private int pageCount;
+
+	private BribeMidlet midlet;
+	private Label header;
+
+	private int filter;
+
+	public ReportListScreen2(BribeMidlet midlet,BaseScreen parent, ItemCategory category,int type) {
+		super(midlet,parent);
+		this.midlet = midlet;
+		this.setLayout(new ScreenLayout(2));
+		
+		this.filter = -1;
+		
+		
+		this.setTitleVisible(false);
+		this.loadingView = new LoadingView(this.getWidth(), this.getHeight());
+		this.setCommandsVisible(false);
+		
+		
+		
+		
+		this.header = new Label();
+		this.header.getStyle().setForeground(0xff0000);
+		this.header.getStyle().setFont(Fonts.getBoldCommentFont());
+		this.header.refresh();
+		
+		
+		new ItemList(new ScreenLayout(2));
+		this.container = new ItemList(new ScreenLayout(2));
+		this.listView = new ItemList(new ScreenLayout(2));
+		this.footer = new ItemList(new ScreenLayout(2));
+		this.listView.setScrollable(true);
+		this.container.setScrollable(true);
+		
+		Separator S = new Separator();
+		
+		
+		this.category = category;
+		
+	
+		
+		if (this.category.equals(ReportCategories.LATEST)) {
+			addItem(buildTitleBar(BribeStrings.menuLatestBribeReports));
+		} else if (this.category.equals(ReportCategories.ALL)) {
+			addItem(buildTitleBar(BribeStrings.menuAllReports));
+		} else
+			addItem(buildTitleBar(BribeStrings.menuTopBribeReports));
+
+		
+
+		this.container.addItem(this.listView);
+		this.container.addItem(this.footer);
+
+		this.addItem(this.container);
+
+		this.addCommand(new BackCommand2(this, BribeStrings.actionHome));
+		this.addCommand(new RefreshCommand(this, BribeStrings.actionRefresh));
+		
+
+	}
+
+	public void goBack() {
+		new HomeScreen(this.midlet,this).show();
+	}
+
+	
+	public void run() {
+		try {
+			
+
+			
+			if (!this.category.equals(ReportCategories.INCIDENTS_OF_BRIBE) && 
+					!this.category.equals(ReportCategories.EXPLAINED_BRIBE)
+					 && !this.category.equals(ReportCategories.EYE_WITNESS) 
+					 && !this.category.equals(ReportCategories.FAKE_BRIBE)){
+					
+					reports = BribeApi
+							.getReportsByCategory(page,category);
+					
+					this.pageCount = BribeApi.totalCount;
+					
+			}
+			
+		
+			
+			else {
+				reports = BribeApi.getTopBribeStoriesPage(this.filter);
+				this.pageCount = 20;
+			}
+				
+			
+			if (this.category.equals(ReportCategories.LATEST)) {
+				pageCount = 50;
+			}else if (this.category.equals(ReportCategories.TOP_BRIBES)) {
+				pageCount = 20;
+			}
+
+			if (reports == null || reports.size() == 0) {
+				
+				
+				
+				disposeLoading();
+
+				if (listView != null)
+					listView.clear();
+
+				
+
+				DateFormatter.clearCache();
+				new MessageDialog(BribeStrings.msgReportsNotFound)
+						.centerOnScreen(this.getWidth(), this.getHeight());
+
+				if (this.parent == null) {
+
+					goBack();
+					return;
+				} else {
+					
+					parent.display();
+					return;
+				}
+			}else
+			showReports();
+		} catch (ApiException e) {
+			
+			disposeLoading();
+			
+			try {
+				Thread.sleep(200);
+			} catch (InterruptedException ex) {
+				ex.printStackTrace();
+			}
+			new MessageDialog(e.getMessage()).centerOnScreen(this.getWidth(),this.getHeight());
+			
+			if (this.parent == null) {
+
+				goBack();
+				return;
+			} else {
+				
+				parent.display();
+				return;
+			}
+			
+		}
+
+	}
+
+	public void show() {
+		
+		
+		
+		(new Thread(this)).start();
+
+		if (this.parent == null) {
+			this.loadingView.setLoading(true);
+		} else {
+			super.show();
+			
+			this.loadingView.setLoading(false);
+
+		}
+
+	}
+
+	private void showReports() {
+
+		if (!loaded) {
+			footerLoader = new PagerBar(this, pageCount);
+			footer.addItem(footerLoader);
+			
+			loaded = true;
+			
+			this.listView.setScrollable(true);
+			
+		}
+
+		if (reports != null && reports.size() > 0) {
+			if (listView != null)
+				listView.clear();
+
+			IncidentView previousView = null;
+			IncidentView reportView;
+
+			int n = reports.size();
+			IncidentReport report;
+			
+			for (int i = 0; i < n; i++) {
+				report = (IncidentReport) reports.elementAt(i);
+
+				reportView = new IncidentView(this , report);
+				reportView.setPrevious(previousView);
+
+				previousView = reportView;
+
+				listView.addItem(reportView);
+
+			}
+
+			this.setContent(listView);
+
+			if (listView.size() > 0)
+				setFocusedItem(listView.getItem(0));
+			
+			disposeLoading();
+			super.show();
+			
+			
+			
+			
+			refreshCommands();
+		} else {
+			
+			
+			disposeLoading();
+
+			
+
+			
+				try {
+					Thread.sleep(200);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+				new MessageDialog(BribeStrings.msgReportsNotFound).centerOnScreen(
+						this.getWidth(), this.getHeight());
+
+				this.footerLoader.update();
+				if (this.parent == null) {
+					goBack();
+				} else
+					this.parent.display();
+
+		}
+	}
+
+	
+	public void setPage(int page) {
+		this.page = page;
+		this.show();
+	}
+
+	
+	public void handleEvent(NamedItem item) {
+		if (item instanceof IncidentReport) {
+			IncidentReport report = (IncidentReport) item;
+			
+			DetailScreen screen = new DetailScreen(report.getContentId());
+			
+		}
+
+	}
+
+	
+
+}

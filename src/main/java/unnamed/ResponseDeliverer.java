@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ResponseDeliverer implements java.lang.Runnable {
+    private ThumbRequestListener controller;
+    private final DepartmentItem payload;
+
+    ResponseDeliverer(ThumbRequestListener controller, final DepartmentItem payload) {
+        this.controller = controller;
+        this.payload = payload;
+    }
+    
+    public final void run() {
+        ThumbRequestListener controller;
+        PostScreen.setSubcategory((controller = this.controller).screen,
+                this.payload.getDeptId());
+        (controller = this.controller).screen.loadCities(this.payload.getDeptId());
+        (controller = this.controller).screen.disposeLoading();
+    }
+}

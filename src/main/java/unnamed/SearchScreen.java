@@ -1,0 +1,375 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+import java.util.Vector;
+
+/* Filter form for the reports of one category. */
+
+public final class SearchScreen extends BribeScreen implements ActionListener, Runnable {
+
+    private final BribeMidlet midlet;
+    private Vector countries; //field
+    private Vector departments; //field
+    private Vector states; //field
+    private Vector cities; //field
+    private Vector amounts; //model
+    private Container countryContainer, stateContainer, cityContainer, departmentContainer, amountContainer; //layout
+    private Label countryLabel, stateLabel, cityLabel, departmentLabel, amountLabel; //label
+    ChoiceField countryChoice, stateChoice, cityChoice, departmentChoice, amountChoice; //drop downs
+    private ItemCategory categoryType;  //category
+    private String categoryCode; //category
+    private CategoryMenu categoryMenu; //menu
+    private Container formContainer; //layout
+    String countryId = "";
+    String stateId = "";
+    String cityId = "";
+    String departmentId = "";
+    String amountRange = "";
+
+    public SearchScreen(BribeMidlet midlet, BaseScreen parentScreen, ItemCategory category) {
+        super(midlet, parentScreen);
+        this.midlet = midlet;
+
+        setLayout(new ScreenLayout(2));
+
+        categoryType = category;
+        setShowHeader(false);
+        setShowFooter(false);
+        if (categoryType.equals(ReportCategories.BRIBE_REPORTS))
+            addItem(buildTitleBar(BribeStrings.menuFilterBribeReports));
+        else if (categoryType.equals(ReportCategories.BRIBE_FIGHTER))
+            addItem(buildTitleBar(BribeStrings.menuFilterReports));
+        else if (categoryType.equals(ReportCategories.HONEST_OFFICER))
+            addItem(buildTitleBar(BribeStrings.menuFilterHonestReports));
+        else if (categoryType.equals(ReportCategories.QUESTIONS))
+            addItem(buildTitleBar(BribeStrings.menuFilterQuestions));
+
+        // Add menu to select category
+        categoryMenu = new CategoryMenu(this, ReportCategories.getSearchItems());
+        formContainer = new Container(new ScreenLayout(2));
+        new Container(new ScreenLayout(1));
+        countryContainer = new Container(new ScreenLayout(2));
+        stateContainer = new Container(new ScreenLayout(2));
+        cityContainer = new Container(new ScreenLayout(2));
+        departmentContainer = new Container(new ScreenLayout(2));
+        amountContainer = new Container(new ScreenLayout(2));
+        loadingView = new LoadingView(getWidth(), getHeight());
+        amounts = new Vector();
+
+        //add all the elements to screen
+        addItem(categoryMenu);
+
+        //prepare the form container
+        formContainer.setScrollable(false);
+        setScrollable(true);
+        formContainer.getStyle().setPadding(0, 0, 5, 6);
+
+        //add padding text line
+        Label line = new Label("");
+        line.setWrap(true);
+        formContainer.addItem(line);
+        addItem(formContainer);
+
+        //set label
+        countryLabel = new Label(BribeStrings.hintSelectCountry);
+        countryLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        stateLabel = new Label(BribeStrings.hintSelectState);
+        stateLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        cityLabel = new Label(BribeStrings.hintSelectCity);
+        cityLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        departmentLabel = new Label(BribeStrings.hintSelectDepartment);
+        departmentLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        amountLabel = new Label(BribeStrings.hintEnterAmount);
+        amountLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+
+        //drop down choice list
+        countryChoice = new ChoiceField();
+        stateChoice = new ChoiceField();
+        cityChoice = new ChoiceField();
+        departmentChoice = new ChoiceField();
+        amountChoice = new ChoiceField();
+        amountChoice.appendItem(BribeStrings.hintEnterAmount);
+        amountChoice.appendItem("0-500");
+        amountChoice.appendItem("500-5000");
+        amountChoice.appendItem("5000-100000");
+        amountChoice.setValidator(new ChoiceFilter());
+
+        //submit button
+        Separator separator1 = new Separator();
+        SubmitButton submitButton = new SubmitButton(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
+        submitButton.getPaddingStyle().setSize(2, 20);
+        submitButton.getPaddingStyle().setSize(0, 10);
+        submitButton.getMarginStyle().setSize(2, 20);
+        submitButton.getMarginStyle().setSize(0, 10);
+        submitButton.getBorderStyle().setSize(2, 20);
+        submitButton.getBorderStyle().setSize(0, 10);
+        submitButton.setAlignment(1);
+
+        //listeners
+        submitButton.setListener(new SearchActionListener(this));
+        countryChoice.setValidator(new ChoiceFilter());
+        countryChoice.setSelectionListener(new PriceChangeListener(this));
+        stateChoice.setSelectionListener(new PriceSelectListener(this));
+        departmentChoice.setSelectionListener(new AmountSelectListener(this));
+        cityChoice.setSelectionListener(new DistrictSelectListener(this));
+        amountChoice.setSelectionListener(new AmountChoiceListener(this));
+
+        //set validation in drop downs
+        departmentChoice.setValidator(new ChoiceFilter());
+        stateChoice.setValidator(new ChoiceFilter());
+        cityChoice.setValidator(new ChoiceFilter());
+
+        //add the selection items to drop down choice list
+        countryChoice.appendItem(BribeStrings.hintSelectCountry);
+        stateChoice.appendItem(BribeStrings.hintSelectState);
+        cityChoice.appendItem(BribeStrings.hintSelectCity);
+        departmentChoice.appendItem(BribeStrings.hintSelectDepartment);
+
+
+        //set Hint labels for information
+        HintLabel stayAnonymousLabel = new HintLabel(BribeStrings.optionStayAnonymous);
+        HintLabel shareStoryWithLabel = new HintLabel(BribeStrings.optionShareStoryWith);
+        NoticeLabel noticeLabel = new NoticeLabel(BribeStrings.labelAcceptTerms);
+
+        //set report types
+        if (categoryType.equals(ReportCategories.BRIBE_REPORTS))
+            categoryCode = "1";
+        else if (categoryType.equals(ReportCategories.BRIBE_FIGHTER))
+            categoryCode = "2";
+        else if (categoryType.equals(ReportCategories.HONEST_OFFICER))
+            categoryCode = "3";
+        else if (categoryType.equals(ReportCategories.QUESTIONS))
+            categoryCode = "4";
+
+        formContainer.addItem(countryLabel);
+        formContainer.addItem(countryContainer);
+        formContainer.addItem(stateContainer);
+        formContainer.addItem(cityContainer);
+        formContainer.addItem(departmentLabel);
+        formContainer.addItem(departmentContainer);
+        if (categoryCode == "1") {
+            formContainer.addItem(amountLabel);
+            formContainer.addItem(amountContainer);
+        }
+        formContainer.addItem(submitButton);
+
+        formContainer.getStyle().setSpacing(1, 10);
+        formContainer.getStyle().setSpacing(3, 10);
+
+        formContainer.removeItem(stateChoice);
+        formContainer.removeItem(cityChoice);
+        formContainer.removeItem(stateLabel);
+        formContainer.removeItem(cityLabel);
+
+        addCommand(new SearchCommand(this, BribeStrings.actionHome));
+        addCommand(new ConfirmCommand(this, BribeStrings.actionResetFilters));
+
+    }
+
+    public final void showResultsScreen() {
+        new NavigationMenu(midlet, this).display();
+    }
+
+    public final void refreshFields() {
+        formContainer.removeItem(stateContainer);
+        formContainer.removeItem(cityContainer);
+        formContainer.removeItem(stateLabel);
+        formContainer.removeItem(cityLabel);
+        display();
+    }
+
+    public final void submitSearch() {
+        int chk = 0;
+        if (countryId.length() == 0)
+            chk = chk + 1;
+        if (stateId.length() == 0)
+            chk = chk + 1;
+        if (cityId.length() == 0)
+            chk = chk + 1;
+        if (departmentId.length() == 0)
+            chk = chk + 1;
+        if (amountRange.length() == 0 && categoryCode == "1")
+            chk = chk + 1;
+
+        if (chk == 5 && categoryCode == "1") {
+            new MessageDialog(BribeStrings.msgSelectFilter).centerOnScreen(getWidth(), getHeight());
+        }
+        else if (chk == 4 && categoryCode != "1") {
+            new MessageDialog(BribeStrings.msgSelectFilter).centerOnScreen(getWidth(), getHeight());
+        }
+        else {
+            PageListScreen pageListScreen = new PageListScreen(midlet, this, categoryType, countryId, stateId, cityId, departmentId, amountRange, true);
+            pageListScreen.display();
+        }
+    }
+
+    public final void loadDistricts(final String countryId) {
+        try {
+            states = BribeData.fetchStates(countryId);
+            if (states == null)
+                states = new Vector();
+
+            StateItem selectState = new StateItem("", BribeStrings.hintSelectState);
+
+            states.insertElementAt(selectState, 0);
+
+            stateContainer.clear();
+            stateContainer.addItem(stateLabel);
+            stateContainer.addItem(new SelectableList(new CityItemListener(this), BribeStrings.hintSelectState, states));
+            if (states.size() == 0) {
+                try {
+                    Thread.sleep(200);
+                    MessageDialog preMsgDialog = new MessageDialog(BribeStrings.msgNoStateFound);
+                    preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+                }
+                catch (InterruptedException exception) {
+                    exception.printStackTrace();
+                }
+            }
+        }
+        catch (ApiException exception) {
+            MessageDialog preMsgDialog = new MessageDialog(exception.getMessage());
+            // centre on screen
+            preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+
+        }
+
+    }
+
+    public final void loadCities(final String stateId) {
+        try {
+            cities = BribeData.fetchCities(stateId);
+            if (cities == null)
+                cities = new Vector();
+
+            CityItem cityItem = new CityItem("", BribeStrings.hintSelectCity);
+            cities.insertElementAt(cityItem, 0);
+
+            cityContainer.clear();
+            cityContainer.addItem(cityLabel);
+            cityContainer.addItem(new SelectableList(new CityListListener(this), BribeStrings.hintSelectCity, cities));
+            if (cities.size() == 0) {
+                try {
+                    Thread.sleep(200);
+                    MessageDialog preMsgDialog = new MessageDialog(BribeStrings.msgNoCityFound);
+                    preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+                }
+                catch (InterruptedException exception) {
+                    exception.printStackTrace();
+                }
+            }
+        }
+        catch (ApiException exception) {
+            MessageDialog preMsgDialog = new MessageDialog(exception.getMessage());
+            // centre on screen
+            preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+
+        }
+    }
+
+    public static void resetChoice(ChoiceField th, String str) {
+
+        ItemList il = th.getItems();
+        int size = il.size();
+        for (int i = 0; i < size; i++)
+            il.removeItem(0);
+        th.setItems(il);
+        th.appendItem(str);
+    }
+
+    public void run() {
+        try {
+            countries = BribeData.fetchCountries();
+            departments = BribeData.fetchDepartments();
+            if (departments == null)
+                departments = new Vector();
+
+            DepartmentItem selectDepartment = new DepartmentItem("", BribeStrings.hintSelectDepartment);
+
+            departments.insertElementAt(selectDepartment, 0);
+
+            if (countries == null || departments == null || countries.size() == 0 || departments.size() == 0) {
+                if (formContainer != null)
+                    formContainer.clear();
+                disposeLoading();
+                Localization.reset();
+                MessageDialog messageDialog = new MessageDialog(BribeStrings.msgConnectionNotFound);
+
+                // centre on screen
+                messageDialog.centerOnScreen(getWidth(), getHeight());
+            }
+            else
+                buildLists();
+        }
+        catch (ApiException exp) {
+            disposeLoading();
+            try {
+                Thread.sleep(200);
+            }
+            catch (InterruptedException exception) {
+                exception.printStackTrace();
+            }
+            MessageDialog preMsgDialog = new MessageDialog(exp.getMessage());
+
+            // centre on screen
+            preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+            showResultsScreen();
+        }
+    }
+
+    public final void display() {
+        new Thread(this).start();
+        loadingView.display();
+    }
+
+    private void buildLists() {
+
+        countryContainer.clear();
+        countryContainer.addItem(new SelectableList(new DistrictItemListener(this), BribeStrings.hintSelectCountry, countries));
+        departmentContainer.clear();
+        departmentContainer.addItem(new SelectableList(new DistrictListListener(this), BribeStrings.hintSelectDepartment, departments));
+
+        String[] amountsArray = new String[]{"0-500", "500-5000", "5000-500000"};
+
+        for (int i = 0; i < 3; i++) {
+            StringPair sp = new StringPair(String.valueOf(i), amountsArray[i]);
+            amounts.addElement(sp);
+        }
+        StringPair selectAmount = new StringPair("", BribeStrings.hintEnterAmount);
+        amounts.insertElementAt(selectAmount, 0);
+        if (categoryCode == "1") {
+            amountContainer.clear();
+            amountContainer.addItem(new SelectableList(new AmountListListener(this), BribeStrings.hintEnterAmount, amounts));
+        }
+
+        disposeLoading();
+
+        super.display();
+
+        if (departments.size() == 0) {
+            try {
+                Thread.sleep(200);
+                MessageDialog preMsgDialog = new MessageDialog(BribeStrings.msgNoDepartmentFound);
+                preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+            }
+            catch (InterruptedException exception) {
+                exception.printStackTrace();
+            }
+        }
+    }
+
+    public void handleAction(TitledPair ni) {
+
+        if (ni.equals(ReportCategories.POST)) {
+            PostScreen postScreen = new PostScreen(midlet, this, categoryType);
+            postScreen.display();
+        }
+
+        else if (ni.equals(ReportCategories.SHOW_RESULTS)) {
+            PageListScreen pageListScreen = new PageListScreen(midlet, this, categoryType, countryId, stateId, cityId, departmentId, amountRange, false);
+            pageListScreen.display();
+        }
+    }
+
+}//end class SearchScreen

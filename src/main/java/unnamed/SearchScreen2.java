@@ -1,0 +1,263 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+import java.util.Vector;
+
+public final class SearchScreen2 extends BribeScreen implements
+			PagedScreen, Runnable {
+
+	private Vector results;
+
+	
+
+	private ItemList listView;
+	private ItemList buttons;
+	private ItemList container;
+	private ItemList footer;
+	
+
+	
+
+	private BribeMidlet midlet;
+	private Label title;
+	private Label header;
+
+	private String keyword;
+	private TextInput inputArea;
+	private BaseScreen parentScreen;
+	public String searchText;
+
+	public SearchScreen2(BribeMidlet midlet,BaseScreen parent, String keyword) {
+		super(midlet,parent);
+		this.midlet = midlet;
+		this.parentScreen = parent;
+		this.setLayout(new ScreenLayout(2));
+		
+		this.keyword = keyword;
+		
+		
+		this.setTitleVisible(false);
+		this.loadingView = new LoadingView(this.getWidth(), this.getHeight());
+		this.setCommandsVisible(false);
+		
+		
+		
+		
+		this.title = new Label();
+		this.title.getStyle().setForeground(0xff0000);
+		this.title.getStyle().setFont(Fonts.getBoldCommentFont());
+		this.title.refresh();
+		
+		
+		new ItemList(new ScreenLayout(2));
+		this.listView = new ItemList(new ScreenLayout(2));
+		this.container = new ItemList(new ScreenLayout(2));
+		this.buttons = new ItemList(new ScreenLayout(2));
+		this.footer = new ItemList(new ScreenLayout(2));
+		this.listView.setScrollable(true);
+		this.container.setScrollable(false);
+		
+	
+		
+		Separator S = new Separator();
+		
+		
+		this.addItem(this.buildTitleBar(BribeStrings.actionViewComments));
+		
+
+		
+
+		this.header = new Label(BribeStrings.actionTypeComment);
+		this.header.getStyle().setFont(Fonts.getBoldCommentFont());
+		
+		Image textAreaImage = PollOption.loadImage("text-area.png");
+		Image textAreaActiveImage = PollOption.loadImage("text-area-active.png");
+		
+		
+		this.inputArea = new TextInput();
+		this.inputArea.setRows(3);
+		
+		this.inputArea.getFocusedStyle().setFont(Fonts.getTextAreaFont());
+		this.inputArea.getNormalStyle().setFont(Fonts.getTextAreaFont());
+		this.inputArea.setEditable(true);
+		this.inputArea.getFocusedStyle().setBackground(textAreaActiveImage);
+		this.inputArea.getNormalStyle().setBackground(textAreaImage);
+		
+		ImageButton submitInput = new ImageButton(BribeStrings.imageSubmit,BribeStrings.imageSubmit2);
+		submitInput.getNormalStyle().setPadding(2,20);
+		submitInput.getNormalStyle().setPadding(0,10);
+		submitInput.getFocusedStyle().setPadding(2,20);
+		submitInput.getFocusedStyle().setPadding(0,10);
+		submitInput.getPressedStyle().setPadding(2,20);
+		submitInput.getPressedStyle().setPadding(0,10);
+		submitInput.setAlignment(1);
+		submitInput.setListener(new SearchSubmitListener(this));
+		
+		
+		this.buttons.addItem(header);
+		this.buttons.addItem(inputArea);
+		this.buttons.addItem(submitInput);
+
+		this.setFocusedItem(this.inputArea);
+		this.buttons.getStyle().setMargin(1,10);
+		this.buttons.getStyle().setMargin(3,10);
+		this.container.addItem(this.listView);
+		this.container.addItem(this.footer);
+
+		this.addItem(this.container);
+
+		this.addCommand(new SearchBackCommand(this, BribeStrings.actionHome));
+		this.addCommand(new SearchRefreshCommand(this, BribeStrings.actionRefresh));
+		
+
+	}
+
+	public boolean submitSearch() {
+		String s;
+		if ((s = this.inputArea.getText()) == null || s.length() == 0) {
+			
+			new MessageDialog(BribeStrings.msgEnterComment).centerOnScreen(this.getWidth(), this.getHeight());
+			this.setFocusedItem(this.inputArea);
+			
+		}else {
+			new Thread(new SearchTask(this)).start();
+			
+			loadingView.show();
+		}
+		
+		return true;
+	}
+
+	public void goBack() {
+		new HomeScreen(this.midlet,this).show();
+	}
+
+	
+	public void run() {
+		try {
+			
+			
+			
+			this.results = BribeApi.getComments(keyword);
+			
+				
+			int count = BribeApi.totalCount;
+			
+			
+			if (results == null || results.size() == 0) {
+				
+				disposeLoading();
+
+				DateFormatter.clearCache();
+				new MessageDialog(BribeStrings.msgCommentsUnavailable)
+						.centerOnScreen(this.getWidth(), this.getHeight());
+
+			}else
+			showResults();
+		} catch (ApiException e) {
+			disposeLoading();
+			
+			try {
+				Thread.sleep(200);
+			} catch (InterruptedException ex) {
+				ex.printStackTrace();
+			}
+			new MessageDialog(e.getMessage()).centerOnScreen(this.getWidth(),this.getHeight());
+			
+			
+				
+				this.parentScreen.display();
+				return;
+			
+			
+		}
+
+	}
+
+	public void show() {
+		(new Thread(this)).start();
+		loadingView.setLoading(false);
+		busyIndicator.setBusy(false);
+		
+
+	}
+
+	private void showResults() {
+
+		if (results != null && results.size() > 0) {
+			if (listView != null)
+				listView.clear();
+
+			CommentView previousView = null;
+			CommentView resultView;
+
+			int n = results.size();
+			CommentItem result;
+			
+			for (int i = 0; i < n; i++) {
+				result = (CommentItem) results.elementAt(i);
+
+				resultView = new CommentView(this , result);
+				resultView.setPrevious(previousView);
+
+				previousView = resultView;
+
+				listView.addItem(resultView);
+
+			}
+
+			this.setContent(listView);
+
+			if (listView.size() > 0)
+				setFocusedItem(listView.getItem(0));
+			
+			disposeLoading();
+			super.show();
+			
+
+		} else {
+			disposeLoading();
+			
+			
+			
+				try {
+					Thread.sleep(200);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+				new MessageDialog(BribeStrings.msgCommentsUnavailable).centerOnScreen(
+						this.getWidth(), this.getHeight());
+
+			
+				this.parentScreen.display();
+
+		}
+	}
+
+	
+	public void setPage(int page) {
+		
+		this.show();
+	}
+
+	
+	public void handleEvent(NamedItem item) {
+		if (item instanceof IncidentReport) {
+			IncidentReport report = (IncidentReport) item;
+			
+			DetailScreen screen = new DetailScreen(report.getContentId());
+			
+		}
+
+	}
+
+	static String keywordOf(SearchScreen2 screen) {
+		return screen.keyword;
+	}
+
+	static TextInput inputAreaOf(SearchScreen2 screen) {
+		return screen.inputArea;
+	}
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+final class SearchTask implements Runnable {
+
+	
+		private SearchScreen2 screen;
+
+		SearchTask(SearchScreen2 screen) {
+			this.screen = screen;
+		}
+
+		
+		public void run() {
+			try {
+				this.screen.searchText = BribeApi.postComment(SearchScreen2.keywordOf(screen),SearchScreen2.inputAreaOf(screen).getText());
+
+				if (this.screen.searchText == null || this.screen.searchText.equals("")){
+					new MessageDialog(BribeStrings.msgConnectionNotFound).centerOnScreen(
+							this.screen.getWidth(), this.screen.getHeight());
+					
+				}else {
+
+					new MessageDialog(BribeStrings.msgReportPosted).centerOnScreen(this.screen.getWidth(), this.screen.getHeight());
+					
+					SearchScreen2.inputAreaOf(this.screen).setText("");
+				}
+						
+				
+
+				
+			} catch (ApiException ex) {
+				ex.printStackTrace();
+				
+				
+			} catch (JsonException e) {
+				
+			}
+			this.screen.disposeLoading();
+			
+		}
+	
+
+	
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+final class SessionCheckListener implements ActionListener3 {
+    final PostScreen host;
+
+    SessionCheckListener(PostScreen host) {
+        this.host = host;
+    }
+    
+    public final void onCommand(EmailValidator event) {
+        int selectedIndex = PostScreen.getTitleField(this.host).getSelectedIndex();
+        if (selectedIndex != 0) {
+            (new Thread(new SessionCheckTask(this))).start();
+            this.host.loadingView.showDialog();
+        } else {
+            PostScreen.setWidgetText(PostScreen.getCategoryField(this.host),
+                    BribeStrings.hintSelectState);
+            PostScreen.setCategory(this.host, (String)null);
+        }
+
+    }
+}

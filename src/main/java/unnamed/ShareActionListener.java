@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+final class ShareActionListener
+        implements ActionListener3 {
+
+    private PostScreen postScreen;
+
+    private final BribeMidlet midlet;
+
+    ShareActionListener(PostScreen postScreen, BribeMidlet midlet) {
+        this.postScreen = postScreen;
+        this.midlet = midlet;
+    }
+
+    public final void a(EmailValidator emailValidator) {
+
+        DatePickerScreen datePicker = new DatePickerScreen(midlet, postScreen);
+        datePicker.e_();
+
+        PostScreen.getDateLabel(postScreen).b(datePicker.getTitle());
+    }
+}

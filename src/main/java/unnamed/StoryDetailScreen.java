@@ -1,0 +1,398 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+import java.util.Vector;
+
+public final class StoryDetailScreen extends BaseScreen implements StoryActions,
+		Runnable {
+	private Vector stories;
+	public String title;
+	private BribeMidlet midlet15;
+	private Choice titleLabel;
+	private Label headlineLabel;
+	private Label descriptionLabel;
+	private Label firstDetailLabel;
+	private Label secondDetailLabel;
+	private Label thirdDetailLabel;
+	private Label fourthDetailLabel;
+	private Label fifthDetailLabel;
+	private Label actionLabel;
+	private Choice messageLabel;
+
+	Label2 commentInput;
+	private Container contentBox;
+	private Container rootBox;
+	private Container extrasBox;
+
+	IncidentReport currentStory;
+	private MenuItem submitButton;
+	private String storyId;
+
+	public StoryDetailScreen(BribeMidlet midlet, BaseScreen parent,
+			DataLoader storiesLoader, ItemCategory category) {
+		super(midlet, parent);
+		this.midlet15 = midlet;
+                setLayout(new FlowLayout(2));
+		setScrollable(false);
+		loadingView	= new LoadingDialog(getWidth(), getHeight());
+		setTitleVisible(false);
+		
+		this.titleLabel	= new Choice();
+		this.titleLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+                this.titleLabel.getStyle().setBackground(0xff0000);
+                this.titleLabel.applyStyle();
+
+		new Container(new FlowLayout(2));
+                contentBox	= new Container(new FlowLayout(2));
+		rootBox	= new Container(new FlowLayout(2));
+		new Container(new FlowLayout(2));
+		extrasBox	= new Container(new
+                FlowLayout(2));
+
+		contentBox.setVerticalScroll(false);
+		rootBox.setVerticalScroll(true);
+		contentBox.getStyle().setPadding(0, 0, 5, 6);
+		new ContentSpacer();
+		storyId	= storiesLoader.getValue();
+
+		if (category.equals(ReportCategories.menuItemOne)) {
+			addComponent(buildTitleBar(BribeStrings.menuPaidBribe));
+		} else if (category.equals(ReportCategories.menuItemTwo)) {
+			addComponent(buildTitleBar(BribeStrings.menuBribeFighter));
+		} else if (category.equals(ReportCategories.menuItemThree)) {
+			addComponent(buildTitleBar(BribeStrings.menuMetHonestOfficer));
+		} else if (category.equals(ReportCategories.menuItemFour)) {
+			addComponent(buildTitleBar(BribeStrings.menuAskQuestion));
+		}
+
+		rootBox.addComponent(contentBox);
+		addComponent(rootBox);
+		addCommand(new OpenDetailsCommand(this, BribeStrings.actionHome));
+		addCommand(new ReloadCommand(this, BribeStrings.actionRefresh));
+		
+		headlineLabel	= new Label(Fonts.getHeadlineFont());
+		descriptionLabel	= new Label(Fonts.getCommentFont());
+		firstDetailLabel	= new Label(Fonts.getBoldCommentFont());
+		secondDetailLabel	= new Label(Fonts.getBoldCommentFont());
+		thirdDetailLabel	= new Label(Fonts.getBoldCommentFont());
+		fourthDetailLabel	= new Label(Fonts.getBoldCommentFont());
+		fifthDetailLabel	= new Label(Fonts.getBoldCommentFont());
+		actionLabel	= new Label(Fonts.getHeadlineFont());
+		actionLabel.setText(BribeStrings.actionTypeComment);
+		commentInput	= new Label2();
+		messageLabel	= new Choice("");
+
+		headlineLabel.getStyle().setBackground(0xffffff);
+		descriptionLabel.getStyle().setBackground(0xffffff);
+		firstDetailLabel.getStyle().setBackground(0xadadad);
+		secondDetailLabel.getStyle().setBackground(0xadadad);
+		thirdDetailLabel.getStyle().setBackground(0xadadad);
+		fourthDetailLabel.getStyle().setBackground(0xadadad);
+		fifthDetailLabel.getStyle().setBackground(0xadadad);
+		actionLabel.getStyle().setBackground(0xffffff);
+		descriptionLabel.getStyle().setBackground(0xffffff);
+		headlineLabel.getStyle().setBgTransparency(0);
+		descriptionLabel.getStyle().setBgTransparency(0);
+		firstDetailLabel.getStyle().setBgTransparency(0);
+		secondDetailLabel.getStyle().setBgTransparency(0);
+		thirdDetailLabel.getStyle().setBgTransparency(0);
+		fourthDetailLabel.getStyle().setBgTransparency(0);
+		fifthDetailLabel.getStyle().setBgTransparency(0);
+		actionLabel.getStyle().setBgTransparency(0);
+		actionLabel.getNormalStyle().setSpacing(0, 10);
+		messageLabel.getStyle().setBgTransparency(0);
+
+		ImageAsset background	= PollOption.loadImage("text-area.png");
+		ImageAsset focusBackground	= PollOption.loadImage(
+			"text-area-active.png"
+		);
+
+		commentInput.setEditable(true);
+		commentInput.setRows(3);
+		commentInput.getStyle().setFont(Fonts.getBoldCommentFont());
+		commentInput.getFocusedStyle().setFont(Fonts.getBoldCommentFont());
+		commentInput.getNormalStyle().setFont(Fonts.getBoldCommentFont());
+		commentInput.setWrapping(true);
+		commentInput.getFocusedStyle().setBackgroundImage(focusBackground);
+		commentInput.getNormalStyle().setBackgroundImage(background);
+
+	
+		submitButton	= new MenuItem(
+			BribeStrings.imageSubmit, BribeStrings.imageSubmit2
+		);
+
+		submitButton.getNormalStyle().setSize(2, 20);
+		submitButton.getNormalStyle().setSize(0, 5);
+		submitButton.getFocusedStyle().setSize(2, 20);
+		submitButton.getFocusedStyle().setSize(0, 5);
+		submitButton.getDefaultStyle().setSize(2, 20);
+		submitButton.getDefaultStyle().setSize(0, 5);
+                submitButton.setAlignment(1);
+		submitButton.setListener(new SubmitCommentListener2(this));
+
+		contentBox.addComponent(headlineLabel);
+		contentBox.addComponent(firstDetailLabel);
+		contentBox.addComponent(secondDetailLabel);
+		contentBox.addComponent(thirdDetailLabel);
+		contentBox.addComponent(fourthDetailLabel);
+		contentBox.addComponent(fifthDetailLabel);
+		contentBox.addComponent(descriptionLabel);
+		contentBox.addComponent(messageLabel);
+		extrasBox.addComponent(new SeparatorLine());
+		contentBox.addComponent(extrasBox);
+
+		/* Buttons */
+
+		int buttonSize	= 0;
+
+		if (this.getHeight() > 210) {
+			buttonSize	= (this.getHeight()-200)/2;
+		} else {
+			buttonSize	= 12;
+		}
+
+		int iconPadding	= 10;
+
+		if (buttonSize <= 12) {
+			iconPadding	= 5;
+		}
+
+		Button facebookButton	= new Button(
+			PollOption.loadImage("facebook.png")
+		);
+		facebookButton.getNormalStyle().setBorder(Border.getDefaultBorder());
+		facebookButton.setFocusedStyle(facebookButton.getDefaultStyle());
+		facebookButton.getFocusedStyle().setPadding(5, 5, iconPadding, iconPadding);
+		facebookButton.getNormalStyle().setPadding(5, 5, iconPadding, iconPadding);
+		facebookButton.setListener(new FacebookShareListener4(this));
+
+                Button twitterButton	= new Button(
+                        PollOption.loadImage("twitter.png")
+                );
+		twitterButton.getNormalStyle().setBorder(Border.getDefaultBorder());
+		twitterButton.setFocusedStyle(twitterButton.getDefaultStyle());
+		twitterButton.getFocusedStyle().setPadding(5, 5, iconPadding, iconPadding);
+		twitterButton.getNormalStyle().setPadding(5, 5, iconPadding, iconPadding);
+		twitterButton.setListener(new TwitterShareListener4(this));
+
+                Button mailButton	= new Button(
+                        PollOption.loadImage("mail.png")
+                );
+		mailButton.getNormalStyle().setBorder(Border.getDefaultBorder());
+		mailButton.setFocusedStyle(mailButton.getDefaultStyle());
+		mailButton.getNormalStyle().setPadding(5, 5, iconPadding, iconPadding);
+		mailButton.getFocusedStyle().setPadding(5, 5, iconPadding, iconPadding);
+		mailButton.setTooltip("TOOLTIPTEXT", "Share via Email");
+		mailButton.setListener(new EmailShareListener4(this));
+
+		Button commentButton	= new Button(
+			PollOption.loadImage("comment_icon.png")
+		);
+
+		commentButton.getNormalStyle().setBorder(Border.getDefaultBorder());
+		commentButton.setFocusedStyle(commentButton.getDefaultStyle());
+		commentButton.getNormalStyle().setPadding(5, 5, iconPadding, iconPadding);
+		commentButton.getFocusedStyle().setPadding(5, 5, iconPadding, iconPadding);
+		commentButton.setListener(new OpenStoryListener(this));
+
+		Container buttonsBox	= new Container(
+			new FlowLayout(1)
+		);
+
+		buttonsBox.addComponent(facebookButton);
+		buttonsBox.addComponent(twitterButton);
+		buttonsBox.addComponent(mailButton);
+		buttonsBox.getStyle().setRoundness(4);
+
+		int additionalPadding	= (this.getHeight() - buttonsBox.getPreferredWidth()) / 2;
+
+		if (additionalPadding > 0) {
+			buttonsBox.getStyle().setPadding(0, 10, additionalPadding, 0);
+		}
+
+		buttonsBox.getStyle().setSpacing(2, 10);
+		buttonsBox.getStyle().setSpacing(0, 5);
+		contentBox.addComponent(buttonsBox);
+		updateLayout();
+		refreshLayout();
+	}
+	
+	public void openStory() {
+		openScreen(currentStory.getContentId());
+	}
+
+	public void shareOnFacebook() {
+		String shareUrl	= "http://m.facebook.com/sharer.php?u=" + currentStory.getUrl();
+		
+		launchUrl(shareUrl);
+	}
+
+	public void shareOnTwitter() {
+                String shareUrl	= "http://mobile.twitter.com/home/?status=" + TextEncoder.encode(currentStory.getHeadline()) + "+" + currentStory.getUrl();
+
+                launchUrl(shareUrl);
+        }
+
+	public void shareByEmail() {
+		String subject	= "I Paid A Bribe: " + currentStory.getHeadline();
+		
+		subject	= TextEncoder.encode(subject);
+		
+		String body	= "Check out this story that I found in I Paid A bribe Java App:\n" + currentStory.getHeadline() + "\n" + currentStory.getUrl();
+		
+		body	= TextEncoder.encode(body);
+
+System.out.println(subject + "," + "body:" + body);
+		String shareUrl	= "mailto:?subject=" + subject + "&body=" + body;
+
+		launchUrl(shareUrl);
+	}
+
+	public void openUrl(String url) {
+		launchUrl(url);
+	}
+
+    public void run() {
+	try {
+		stories = BribeApi.getReportDetails(storyId);
+
+		if (null != stories) {
+			showStory();
+		} else {
+			disposeLoading();
+
+			Localization.pause();
+
+			MessageDialog dialog	= new MessageDialog(
+				BribeStrings.msgDetailsNotFound
+			);
+
+			dialog.centerOnScreen(getWidth(), getHeight());
+		}
+        }
+
+        catch(ApiException error) {
+                disposeLoading();
+
+                try {
+                        Thread.sleep(200);
+                }
+
+                catch(InterruptedException ie) {
+                        ie.printStackTrace();
+                }
+
+                MessageDialog dialog	= new MessageDialog(
+			error.showError()
+                );
+
+                dialog.centerOnScreen(getWidth(), getHeight());
+
+                return;
+        }
+    }
+
+    public boolean submitComment() {
+                String comment	= commentInput.getText();
+
+                if ((null != comment) && (0 != comment.length())) {
+			Thread loadingThread	= new Thread(new ReportFetchTask(this));
+
+			loadingThread.start();
+                        loadingView.showDialog();
+                } else {
+                        MessageDialog dialog	= new MessageDialog(
+				BribeStrings.msgEnterComment
+			);
+
+                        dialog.centerOnScreen(getWidth(), getHeight());
+			setFocus(commentInput);
+                }
+
+                return true;
+    }
+
+    public void startLoading() {
+		Thread loadingThread	= new Thread(this);
+
+		loadingThread.start();
+		loadingView.layoutDialog(false);
+		midlet.setTracking(false);
+    }
+
+    public void openDetailsScreen() {
+    	MainMenuScreen2 screen	= new MainMenuScreen2(midlet15, this);
+
+    	screen.startLoading();
+    }
+
+    private void showStory() {
+	    if ((null != this.stories) && (0 < this.stories.size())) {
+			int storySize	= this.stories.size();
+
+			// the last story of the result is the one shown
+			for (int index = 0; index < storySize; index++) {
+				this.currentStory	= (IncidentReport)
+					this.stories.elementAt(index);
+			}
+
+			this.headlineLabel.setText(currentStory.getHeadline());
+			this.descriptionLabel.setText(currentStory.getDescription());
+			this.firstDetailLabel.setText(BribeStrings.labelAmount + " "
+					+ currentStory.getAmountPaid());
+			this.secondDetailLabel.setText(BribeStrings.labelDate + " "
+					+ currentStory.getIncidentDate());
+
+	    	if (null != currentStory.getCity()) {
+                        this.thirdDetailLabel.setText(BribeStrings.labelCity + " "
+                                + this.currentStory.getCity().getCityName());
+                }
+
+		if (null != currentStory.getDept()) {
+                        this.fourthDetailLabel.setText(BribeStrings.labelDepartment + " "
+                                + this.currentStory.getDept().getDeptName());
+
+                }
+
+		if (null != currentStory.getTransaction()) {
+                        this.fifthDetailLabel.setText(BribeStrings.labelTransaction + " "
+                                + this.currentStory.getTransaction().getName());
+                }
+
+                        disposeLoading();
+                	super.startLoading();
+		} else {
+			disposeLoading();
+
+			try {
+				Thread.sleep(200);
+			} catch(InterruptedException ie) {
+				ie.printStackTrace();
+			}
+
+			MessageDialog dialog	= new MessageDialog(
+					BribeStrings.msgReportsNotFound
+			);
+
+			dialog.centerOnScreen(getWidth(), getHeight());
+			parent.goBack();
+		}
+
+		updateLayout();
+		refreshLayout();
+    }
+
+    public void onIndexChanged(int index) {
+    	startLoading();
+    }
+
+    public void openScreen(String keyword) {
+            SearchScreen2 searchScreen	= new SearchScreen2(
+                            midlet15, this, keyword
+                    );
+
+            searchScreen.startLoading();
+    }
+
+}

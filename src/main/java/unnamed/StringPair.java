@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StringPair extends NamedItem {
+
+	private String first;
+	private String second;
+
+	public StringPair(String first, String second) {
+		this.first = first;
+		this.second = second;
+	}
+	
+	public String getFirst() {
+		return first;
+	}
+
+	public String getSecond() {
+		return second;
+	}
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class ThirdCheckListener implements ActionListener3 {
+    private PostScreen host;
+
+    ThirdCheckListener(PostScreen host) {
+        this.host = host;
+    }
+    
+    public final void onCommand(EmailValidator event) {
+        int selectedIndex = PostScreen.getContactField(this.host).getSelectedIndex();
+        Object selected;
+        CityItem city;
+        if (selectedIndex != 0) {
+            selected = PostScreen.getContactField(this.host).getSelectedItem();
+            if (selected instanceof CityItem) {
+                city = (CityItem)selected;
+                PostScreen.setCity(this.host, city.getCityId());
+            }
+        } else {
+            PostScreen.setCity(this.host, (String) null);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+final class ThumbLoadListener
+        implements ResultListener {
+
+    /**
+     * The screen which receives selection events.
+     */
+    final PostScreen postScreen;
+
+    ThumbLoadListener(PostScreen postScreen) {
+        this.postScreen = postScreen;
+    }
+
+    public final void onResult(final NamedItem menuItem) {
+
+        if (menuItem instanceof DepartmentItem) {
+
+            DepartmentItem itemState = (DepartmentItem) menuItem;
+
+            new Thread(new ThumbLoadRunner(this, itemState)).start();
+
+            postScreen.loadingView.showDialog();
+        }
+    }
+}

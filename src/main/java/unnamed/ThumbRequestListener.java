@@ -1,0 +1,29 @@
+package unnamed;
+
+final class ThumbRequestListener
+        implements ResultListener {
+
+    /**
+     * The screen which receives selection events.
+     */
+    final PostScreen postScreen;
+
+    ThumbRequestListener(PostScreen postScreen) {
+        this.postScreen = postScreen;
+    }
+
+    /**
+     * @see ResultListener#onResult
+     */
+    public final void onResult(final NamedItem menuItem) {
+
+        if (menuItem instanceof DepartmentItem) {
+
+            DepartmentItem itemState = (DepartmentItem) menuItem;
+
+            new Thread(new ResponseDeliverer(this, itemState)).start();
+
+            postScreen.loadingView.showDialog();
+        }
+    }
+}

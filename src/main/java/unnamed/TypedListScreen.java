@@ -1,0 +1,240 @@
+package unnamed;
+
+import com.taltavik.bribeapp.main.BribeMidlet;
+
+import java.util.Vector;
+
+public final class TypedListScreen extends BribeScreen implements
+			PagedScreen, Runnable {
+
+	private Vector items;
+
+	private boolean loaded;
+
+	private ItemList listView;
+	private ItemList container;
+	private ItemList footer;
+	private PagerBar loader;
+
+	private int page = 1;
+	private int pageCount;
+
+	private BribeMidlet midlet;
+	private Label header;
+
+	private int type;
+
+	public TypedListScreen(BribeMidlet midlet,BaseScreen parent, ItemCategory category,int type) {
+		super(midlet,parent);
+		this.midlet = midlet;
+		this.setLayout(new ScreenLayout(2));
+		
+		this.type = type;
+		
+		
+		this.setTitleVisible(false);
+		this.loadingView = new LoadingView(this.getWidth(), this.getHeight());
+		this.setCommandsVisible(false);
+		
+		
+		
+		
+		this.header = new Label();
+		this.header.getStyle().setForeground(0xff0000);
+		this.header.getStyle().setFont(Fonts.getBoldCommentFont());
+		this.header.refresh();
+		
+		
+		new ItemList(new ScreenLayout(2));
+		this.container = new ItemList(new ScreenLayout(2));
+		this.listView = new ItemList(new ScreenLayout(2));
+		this.footer = new ItemList(new ScreenLayout(2));
+		this.listView.setScrollable(true);
+		this.container.setScrollable(true);
+		
+		Separator S = new Separator();
+		
+		System.out.println("type="+type);
+		
+		switch (type) {
+			case 1:
+					this.addItem(buildTitleBar(BribeStrings.menuHowTo));
+					break;
+			case 2:
+					this.addItem(buildTitleBar(BribeStrings.menuEditorials));
+					break;
+			case 3:
+					this.addItem(buildTitleBar(BribeStrings.menuBribeEye));
+					break;
+			case 4:
+					this.addItem(buildTitleBar(BribeStrings.menuCommentPieces));
+					break;
+			case 5:
+				this.addItem(buildTitleBar(BribeStrings.menuShareGyaan));
+				break;
+			case 6:
+				this.addItem(buildTitleBar(BribeStrings.menuPolls));
+		} 
+	
+		
+
+		this.container.addItem(this.listView);
+		this.container.addItem(this.footer);
+
+		this.addItem(this.container);
+
+		this.addCommand(new TypedBackCommand(this, BribeStrings.actionHome));
+		this.addCommand(new TypedRefreshCommand(this, BribeStrings.actionRefresh));
+		
+
+	}
+
+	public void goBack() {
+		new HomeScreen(this.midlet,this).show();
+	}
+
+	
+	public void run() {
+		try {
+			
+			
+			
+			this.items = BribeApi.getArticlesPage(this.type + "",page);
+			
+				
+			this.pageCount = BribeApi.totalCount;
+			
+			
+			if (items == null || items.size() == 0) {
+				
+				if (listView != null)
+					listView.clear();
+				
+				disposeLoading();
+				
+
+				DateFormatter.clearCache();
+				new MessageDialog(BribeStrings.msgReportsNotFound)
+						.centerOnScreen(this.getWidth(), this.getHeight());
+
+			}else
+			showItems();
+		} catch (ApiException e) {
+			
+			disposeLoading();
+			
+			try {
+				Thread.sleep(200);
+			} catch (InterruptedException ex) {
+				ex.printStackTrace();
+			}
+			new MessageDialog(e.getMessage()).centerOnScreen(this.getWidth(),this.getHeight());
+			
+			if (this.parent == null) {
+
+				goBack();
+				return;
+			} else {
+				
+				parent.display();
+				return;
+			}
+			
+		}
+
+	}
+
+	public void show() {
+		
+		(new Thread(this)).start();
+
+		loadingView.setLoading(false);
+
+		
+		busyIndicator.setBusy(false);
+
+	}
+
+	private void showItems() {
+
+		if (!loaded) {
+			loader = new PagerBar(this, pageCount);
+			footer.addItem(loader);
+			
+			loaded = true;
+			
+			this.listView.setScrollable(true);
+			
+		}
+
+		if (items != null && items.size() > 0) {
+			if (listView != null)
+				listView.clear();
+
+			ArticleView previousView = null;
+			ArticleView reportView;
+
+			int n = items.size();
+			ArticleItem report;
+			
+			for (int i = 0; i < n; i++) {
+				report = (ArticleItem) items.elementAt(i);
+
+				reportView = new ArticleView(this , report);
+				reportView.setPrevious(previousView);
+
+				previousView = reportView;
+
+				listView.addItem(reportView);
+
+			}
+
+			this.setContent(listView);
+
+			if (listView.size() > 0)
+				setFocusedItem(listView.getItem(0));
+			
+			disposeLoading();
+			super.show();
+			
+			
+			
+			
+			refreshCommands();
+		} else {
+			
+			
+			disposeLoading();
+
+			
+
+			
+				try {
+					Thread.sleep(200);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+				new MessageDialog(BribeStrings.msgReportsNotFound).centerOnScreen(
+						this.getWidth(), this.getHeight());
+
+				this.loader.update();
+
+		}
+	}
+
+	
+	public void setPage(int page) {
+		this.page = page;
+		this.show();
+	}
+
+	
+	public void handleEvent(NamedItem item) {
+			if (item instanceof ArticleItem) {
+				ArticleItem ai = (ArticleItem) item;
+				DetailScreen detailScreen = new DetailScreen(ai.getContentId());
+				new ArticleListScreen(this.midlet,this,detailScreen,type+"",type).show();
+		}
+	}
+
+}
