@@ -64,7 +64,7 @@ public abstract class BaseScreen extends ScreenBase {
     String bgImageName = "menuTemplate.PNG";
     Container titleBarContainer = new Container(new LayoutManager(2));
     Container departmentInfo = new Container(new LayoutManager(2));
-    Image bgImage = ImageLoader.load(bgImageName); 
+    Image bgImage = PollOption.loadImage(bgImageName); 
     departmentInfo.style().setBackgroundImage(bgImage);
     Label titleText = new Label(title);
     titleText.style().setPadding(5, 5, 0, 0);
@@ -103,7 +103,7 @@ public abstract class BaseScreen extends ScreenBase {
      */
     public void openScreen(String keyword) {
 
-        new SearchScreen2(midlet, this.parent, keyword).startLoad();
+        new SearchScreen2(midlet, this, keyword).show();
     }
     /**
      * Dispose loading object. Will dismiss the loader dialog if visible.
@@ -121,6 +121,13 @@ public abstract class BaseScreen extends ScreenBase {
         }
     }
 
+    /**
+     * Shows this screen again, as it was left.
+     */
+    public void goBack() {
+        showBack();
+    }
+
     /**Start a web browser
      *
      * @param url The link to launch browser for
@@ -132,7 +139,7 @@ public abstract class BaseScreen extends ScreenBase {
             // No browser available; nothing is shown
         } catch (SecurityException se) {
 
-            MessageDialog msgDialog = new MessageDialog(ApiConfig.SECURITY_ERROR);
+            MessageDialog msgDialog = new MessageDialog(ApiConfig.webLinkPermissionMessage);
             msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
         }
     }

@@ -43,7 +43,6 @@ public class BribeApi {
                     "May", "June", "July", "August", "September", "Ocober",
                     "November", "December" };
             Localization localization = new Localization();
-            localization.load();
             for (int i = 0; i <= 11; i++) {
                 BribeApi.months.addElement(new CodedValue(i + 1, monthArr[i]));
             }
@@ -119,7 +118,7 @@ public class BribeApi {
 
     }
 
-    public static Vector getReportDetails(String hitId) {
+    public static Vector getReportDetails(String hitId) throws ApiException {
         Vector reportDetails = null;
         int id = Integer.parseInt(hitId);
         String url = ApiUrls.reportUrl(id);
@@ -150,7 +149,7 @@ public class BribeApi {
 
     }
 
-    public static Vector getTopBribeStories(String userId) {
+    public static Vector getTopBribeStories(String userId) throws ApiException {
         Vector routes = null;
         String url = ApiUrls.topReportUrl(userId);
         System.out.println("Hit details Url:" + url);
@@ -179,7 +178,7 @@ public class BribeApi {
 
     }
 
-    public static Vector getArticleDetails(String userId, String language) {
+    public static Vector getArticleDetails(String userId, String language) throws ApiException {
         Vector articlesVector = null;
         String url = ApiUrls.newsUrl(userId, language);
         System.out.println("Hit details Url:" + url);
@@ -196,7 +195,7 @@ public class BribeApi {
                         JsonArray storiesArr = rObj.getArray("Article");
                         System.out.println("response after news details:"
                                 + storiesArr);
-                        JsonObject article = storiesArr.getObject(i);
+                        JsonObject article = storiesArr.getObject(0);
                         JsonArray poll = rObj.getArray("poll_text");
                         System.out.println("response poll after news details:"
                                 + poll);
@@ -223,7 +222,7 @@ public class BribeApi {
 
     }
 
-    public static Vector getArticles(String userId, String language) {
+    public static Vector getArticles(String userId, String language) throws ApiException {
         Vector articlesVector = null;
         String url = ApiUrls.newsUrl(userId, language);
         System.out.println("Hit details Url:" + url);
@@ -254,9 +253,9 @@ public class BribeApi {
 
     }
 
-    public static Vector getTopBribeStoriesPage(int pageNum) {
+    public static Vector getTopBribeStoriesPage(int pageNum) throws ApiException {
         Vector routes = null;
-        String url = ApiUrls.topReportsUrl(ApiConfig.apiBase, pageNum);
+        String url = ApiUrls.topReportsUrl(ApiConfig.displayLimit, pageNum);
          System.out.println("Hit Url" + url);
         String response = CommentItem.httpGet(url);
         if (response != null) {
@@ -283,13 +282,13 @@ public class BribeApi {
 
     }
 
-    public static Vector getReportsByCategory(int page, ItemCategory itemCat) {
+    public static Vector getReportsByCategory(int page, ItemCategory itemCat) throws ApiException {
         Vector reportsByCategory = null;
         String url = null;
-        if (itemCat.equals(ReportCategories.BY_DATE))
-            url = ApiUrls.reportListByDateUrl(ApiConfig.apiBase, page);
-        else if (itemCat.equals(ReportCategories.BY_TYPE))
-            url = ApiUrls.reportListUrl(ApiConfig.apiBase, page);
+        if (itemCat.equals(ReportCategories.menuItemNine))
+            url = ApiUrls.reportListByDateUrl(ApiConfig.displayLimit, page);
+        else if (itemCat.equals(ReportCategories.menuItemTen))
+            url = ApiUrls.reportListUrl(ApiConfig.displayLimit, page);
          System.out.println("Hit Url" + url);
         String response = CommentItem.httpGet(url);
         if (response != null) {
@@ -320,7 +319,7 @@ public class BribeApi {
 
     }
 
-    public static Vector getArticlesPage(String category, int module_id) {
+    public static Vector getArticlesPage(String category, int module_id) throws ApiException {
         Vector newsByCategory = null;
         String url = ApiUrls.newsListUrl(category, module_id);
          System.out.println("Hit Url" + url);
@@ -353,7 +352,7 @@ public class BribeApi {
 
     }
 
-    public static Vector getInTheNews(int module_id) {
+    public static Vector getInTheNews(int module_id) throws ApiException {
         Vector newsByCategory = null;
         String url = ApiUrls.inTheNewsListUrl(module_id);
          System.out.println("Hit Url" + url);
@@ -386,7 +385,7 @@ public class BribeApi {
 
     }
 
-    public static Vector getNews(String language) {
+    public static Vector getNews(String language) throws ApiException {
         Vector newsByCategory = null;
         String url = ApiUrls.inTheNewsUrl(language);
         System.out.println("Hit Url" + url);
@@ -414,9 +413,9 @@ public class BribeApi {
 
     }
 
-    public static Vector getReportsByReportType(int page, String reportType) {
+    public static Vector getReportsByReportType(int page, String reportType) throws ApiException {
         Vector reportsSubCat = null;
-        String url = ApiUrls.reportListByTypeUrl(ApiConfig.apiBase, page,
+        String url = ApiUrls.reportListByTypeUrl(ApiConfig.displayLimit, page,
                 reportType);
         System.out.println("Hit Url by type report " + url);
         String response = CommentItem.httpGet(url);
@@ -448,7 +447,7 @@ public class BribeApi {
 
     }
 
-    public static String getAboutUs() {
+    public static String getAboutUs() throws ApiException {
         String aboutUs = null;
         String url = ApiUrls.aboutUsUrl();
         System.out.println("Hit Url About us " + url);
@@ -519,19 +518,19 @@ public class BribeApi {
 
     public static Vector filterReports(int page, ItemCategory itemCat,
             String country, String city, String deptt, String approx_date_tran,
-            String incident_date) {
+            String incident_date) throws ApiException {
         int type_cat = 1;
-        if (itemCat.equals(ReportCategories.TYPE_1)) {
+        if (itemCat.equals(ReportCategories.menuItemOne)) {
             type_cat = 1;
-        } else if (itemCat.equals(ReportCategories.TYPE_2)) {
+        } else if (itemCat.equals(ReportCategories.menuItemTwo)) {
             type_cat = 2;
-        } else if (itemCat.equals(ReportCategories.TYPE_3)) {
+        } else if (itemCat.equals(ReportCategories.menuItemThree)) {
             type_cat = 3;
-        } else if (itemCat.equals(ReportCategories.TYPE_4)) {
+        } else if (itemCat.equals(ReportCategories.menuItemFour)) {
             type_cat = 4;
         }
         Vector filterReports = null;
-        String url = ApiUrls.filteredReportListUrl(ApiConfig.apiBase, page,
+        String url = ApiUrls.filteredReportListUrl(ApiConfig.displayLimit, page,
                 country, city, deptt, approx_date_tran, incident_date, type_cat);
         System.out.println("filter the report url:" + url);
         String response = CommentItem.httpGet(url);
@@ -580,16 +579,16 @@ public class BribeApi {
             String tran_id, String approx_date_tran, String bribe_amount,
             String share_info, String full_name, String contact_no,
             String email, String share_with_cvc_la, String share_with_media,
-            String share_with_senior, String online, String privacy) {
+            String share_with_senior, String online, String privacy) throws ApiException {
         int type_cat = 1;
         String content_id = "";
-        if (itemCat.equals(ReportCategories.TYPE_1)) {
+        if (itemCat.equals(ReportCategories.menuItemOne)) {
             type_cat = 1;
-        } else if (itemCat.equals(ReportCategories.TYPE_2)) {
+        } else if (itemCat.equals(ReportCategories.menuItemTwo)) {
             type_cat = 2;
-        } else if (itemCat.equals(ReportCategories.TYPE_3)) {
+        } else if (itemCat.equals(ReportCategories.menuItemThree)) {
             type_cat = 3;
-        } else if (itemCat.equals(ReportCategories.TYPE_4)) {
+        } else if (itemCat.equals(ReportCategories.menuItemFour)) {
             type_cat = 4;
         }
         JsonObject jsonObj = new JsonObject();
@@ -658,7 +657,7 @@ public class BribeApi {
         return content_id;
     }
 
-    public static Vector getComments(String id) {
+    public static Vector getComments(String id) throws ApiException {
         Vector comments = null;
         String url = ApiUrls.commentsUrl(id);
         System.out.println("Hit Url" + url);
@@ -695,7 +694,7 @@ public class BribeApi {
     }
 
     public static String postComment(String id, String comment)
-            throws JsonException {
+            throws JsonException, ApiException {
 
         String encodedComment = BribeApi.encodeUtf8(comment);
 

@@ -14,14 +14,14 @@ public class CommentItem
 	private String createdDate;
 	private String description;
 	
-	public static final String fetchText(String url)
+	public static final String httpGet(String url) throws ApiException
 	{
 		byte[] data = fetchBytes(url);
 		if(data != null) 
 			return new String(data);
 		else return null;
 	}
-	private static final byte[] fetchBytes(String url) 
+	private static final byte[] fetchBytes(String url) throws ApiException
 	{ 
 		HttpConnection httpConnection = null;
 		InputStream inputStream = null;
@@ -57,21 +57,21 @@ public class CommentItem
 	 	}
 		catch (javax.microedition.io.ConnectionNotFoundException e) 
 		{
-			throw throwUnchecked(new ApiException(BribeStrings.msgConnectionNotFound));
+			throw new ApiException(BribeStrings.msgConnectionNotFound);
 		}
 		catch (OutOfMemoryError e)
 		{
 			System.gc();
-			throw throwUnchecked(new ApiException(BribeStrings.msgTryAgain));
+			throw new ApiException(BribeStrings.msgTryAgain);
 		}
 		
 		catch (IOException e)
 		{
-			throw throwUnchecked(new ApiException(BribeStrings.msgTryAgain));
+			throw new ApiException(BribeStrings.msgTryAgain);
 		} 
 		catch(Exception e)
 		{
-			throw throwUnchecked(new ApiException(BribeStrings.msgTryAgain));
+			throw new ApiException(BribeStrings.msgTryAgain);
 		}
 		finally
 		{
@@ -105,12 +105,6 @@ public class CommentItem
 		     }
 		  }  
 	   }
-
-	// Lets the checked ApiException leave methods that do not declare it
-	private static <T extends Throwable> RuntimeException throwUnchecked(Throwable thrown) throws T
-	{
-		throw (T) thrown;
-	}
 
 	public static final ImageAsset fetchImage(String url)
 	{

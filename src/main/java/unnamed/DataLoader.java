@@ -20,13 +20,13 @@ public class DataLoader
 		return value;
 	}
 	
-	public static Vector loadCountries() 
+	public static Vector loadCountries() throws ApiException
 	{
 		Vector countryList = null;
 		JsonObject jo = null;
 		JsonArray ja = null;
 		String url =  ApiUrls.locationUrl();
-		String jsonString = CommentItem.fetchText( url );	
+		String jsonString = CommentItem.httpGet( url );	
 		if ( jsonString != null )
 		{
 			countryList = new Vector();
@@ -56,13 +56,13 @@ public class DataLoader
 		return countryList ;
 	}
 
-	public static Vector loadStates( String countryId  ) 
+	public static Vector loadStates( String countryId  ) throws ApiException
 	{
 		Vector stateList = null;
 		JsonObject jo = null;
 		JsonArray ja = null;
 		String url =  ApiUrls.countryLocationUrl( countryId );
-		String jsonString = CommentItem.fetchText( url );	
+		String jsonString = CommentItem.httpGet( url );	
 		if ( jsonString != null )
 		{
 			stateList = new Vector();
@@ -91,14 +91,14 @@ public class DataLoader
 		return stateList ;
 	}
 	
-	public static Vector loadCities( String stateId) 
+	public static Vector loadCities( String stateId) throws ApiException
 	{
 		Vector cityList = null;
 		JsonObject jo = null;
 		JsonArray ja = null;
 		
 		String url =  ApiUrls.stateLocationUrl( stateId  );
-		String jsonString = CommentItem.fetchText( url );	
+		String jsonString = CommentItem.httpGet( url );	
 		if ( jsonString != null )
 		{
 			cityList = new Vector();
@@ -127,14 +127,14 @@ public class DataLoader
 		return cityList ;
 	}
 	
-	public static Vector loadDepartments() 
+	public static Vector loadDepartments() throws ApiException
 	{
 		Vector departmentList = null;
 		JsonObject jo = null;
 		JsonArray ja = null;
 		
 		String url =  ApiUrls.departmentUrl();
-		String jsonString = CommentItem.fetchText( url );	
+		String jsonString = CommentItem.httpGet( url );	
 		if ( jsonString != null )
 		{
 			departmentList = new Vector();
@@ -163,7 +163,7 @@ public class DataLoader
 		return departmentList ;
 	}
 	
-	public static Vector loadTransactions( String deptId ) 
+	public static Vector loadTransactions( String deptId ) throws ApiException
 	{
 		Vector transList = null;
 		JsonObject jo = null;
@@ -171,7 +171,7 @@ public class DataLoader
 		
 		int id = Integer.parseInt( deptId );
 		String url =  ApiUrls.transactionUrl( id );
-		String jsonString = CommentItem.fetchText( url );	
+		String jsonString = CommentItem.httpGet( url );	
 		if ( jsonString != null )
 		{
 			transList = new Vector();

@@ -69,9 +69,9 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     private String shareDetail3;
     private String shareDetail2;
     private String shareDetail4;
-    private DateField yearField;
-    private DateField monthField;
-    private DateField dayField;
+    private SelectBox yearField;
+    private SelectBox monthField;
+    private SelectBox dayField;
     private FlaggedItem shareOptionA;
     private FlaggedItem shareOptionB;
     private FlaggedItem shareOptionC;
@@ -85,7 +85,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     private FlagChecker shareChecker3;
     private FlagChecker shareChecker4;
     private FlagChecker shareChecker5;
-    private CategoryPanel categoryPanel;
+    private ItemList categoryPanel;
 
     private String errorMessage;
     private Container dateRow;
@@ -110,23 +110,23 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.setScrollable(false);
         this.setFullScreen(false);
 
-        if (category.equals(ReportCategories.PAID_BRIBE)) {
+        if (category.equals(ReportCategories.menuItemOne)) {
             this.postType = 1;
-            this.addItem(this.buildTitleBar(BribeStrings.paidBribeTitle));
-        } else if (category.equals(ReportCategories.BRIBE_FIGHTER)) {
+            this.addItem(this.buildTitleBar(BribeStrings.menuPaidBribeReport));
+        } else if (category.equals(ReportCategories.menuItemTwo)) {
             this.postType = 2;
-            this.addItem(this.buildTitleBar(BribeStrings.bribeFighterTitle));
-        } else if (category.equals(ReportCategories.MET_HONEST_OFFICER)) {
+            this.addItem(this.buildTitleBar(BribeStrings.menuBribeFighterReport));
+        } else if (category.equals(ReportCategories.menuItemThree)) {
             this.postType = 3;
-            this.addItem(this.buildTitleBar(BribeStrings.metHonestOfficerTitle));
-        } else if (category.equals(ReportCategories.ASK_QUESTION)) {
+            this.addItem(this.buildTitleBar(BribeStrings.menuCelebrateOfficer));
+        } else if (category.equals(ReportCategories.menuItemFour)) {
             this.postType = 4;
             this.addItem(this.buildTitleBar(BribeStrings.askQuestionTitle));
         }
 
         System.out.println("post type:" + this.postType);
         new Localization();
-        this.categoryPanel = new CategoryPanel(this, ReportCategories.getCategories());
+        this.categoryPanel = new ItemList(this, ReportCategories.getViewFilterMenu());
         this.rootContainer = new Container(new RowLayout(2));
         this.categoryContainer = new Container(new RowLayout(2));
         this.regionContainer = new Container(new RowLayout(2));
@@ -260,14 +260,14 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.formPanel.getPressedStyle().setSize(2, 20);
         this.formPanel.getPressedStyle().setSize(0, 10);
         this.formPanel.setAlignment(1);
-        this.formPanel.setListener(new SubmitListener(this));
-        this.calendarButton.setListener(new CalendarListener(this, midlet));
+        this.formPanel.setListener(new ReloadListener(this));
+        this.calendarButton.setListener(new ShareActionListener(this, midlet));
         this.titleField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.titleField.setListener(new TitleListener(this));
-        this.detailField.setListener(new DetailListener(this));
-        this.contactField.setListener(new ContactListener(this));
-        this.typeField.setListener(new TypeListener(this));
-        this.priceField.setListener(new PriceListener(this));
+        this.titleField.setListener(new SessionCheckListener(this));
+        this.detailField.setListener(new SecondCheckListener(this));
+        this.contactField.setListener(new ThirdCheckListener(this));
+        this.typeField.setListener(new FourthCheckListener(this));
+        this.priceField.setListener(new ItemSelectListener(this));
         this.typeField.setListener((ChoiceListener) new DefaultChoiceListener());
         this.detailField.setListener((ChoiceListener) new DefaultChoiceListener());
         this.contactField.setListener((ChoiceListener) new DefaultChoiceListener());
@@ -327,8 +327,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.optionB.getFocusStyle().setImage(hoverImage);
         optionGroup.add(this.optionA);
         optionGroup.add(this.optionB);
-        this.optionB.setListener(new OptionBListener(this));
-        this.optionA.setListener(new OptionAListener(this));
+        this.optionB.setListener(new NextItemListener(this));
+        this.optionA.setListener(new PrevItemListener(this));
         this.rootContainer.add(this.headerLabel);
         this.rootContainer.add(this.categoryContainer);
         this.rootContainer.add(this.regionContainer);
@@ -336,12 +336,12 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.rootContainer.getStyle().setPadding(3, 10);
         this.rootContainer.getStyle().setPadding(1, 10);
 
-        this.yearField = new DateField(this, "YYYY", BribeApi.getYears());
+        this.yearField = new SelectBox(this, "YYYY", BribeApi.getYears());
         this.dateGroup.add(this.yearField);
-        this.monthField = new DateField(this, "MM", BribeApi.getMonths());
+        this.monthField = new SelectBox(this, "MM", BribeApi.getMonths());
         this.yearField.setNext(this.monthField);
         this.dateGroup.add(this.monthField);
-        this.dayField = new DateField(this, "DD", null);
+        this.dayField = new SelectBox(this, "DD", null);
         this.monthField.setNext(this.dayField);
         this.dateGroup.add(this.dayField);
 
@@ -386,8 +386,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.refreshLayout();
         this.refreshSections();
         this.focusItem(this.categoryContainer);
-        this.addAction(new HomeAction(this, BribeStrings.actionHome));
-        this.addAction(new RefreshAction(this, BribeStrings.actionRefresh));
+        this.addAction(new TextListener(this, BribeStrings.actionHome));
+        this.addAction(new ActionListener2(this, BribeStrings.actionRefresh));
     }
 
     public final void showMenu() {
@@ -443,11 +443,11 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
         int currentYear = Localization.getYear();
         int currentMonth = Localization.getMonth();
-        int currentDay = Localization.getDay();
+        int currentDay = Localization.getDayOfMonth();
 
         // set when the chosen date lies after today within the current year
         boolean futureDate = false;
-        if (yearStr != "YYYY" && dateStr2 != "MM" && currentYear == Integer.parseInt(yearStr)) {
+        if (yearStr != null && !"YYYY".equals(yearStr) && !"MM".equals(dateStr2) && !"DD".equals(dateStr) && currentYear == Integer.parseInt(yearStr)) {
             if (Integer.parseInt(dateStr2) > currentMonth + 1) {
                 futureDate = true;
             } else if (Integer.parseInt(dateStr2) == currentMonth + 1 && Integer.parseInt(dateStr) > currentDay) {
@@ -474,7 +474,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.shareChecker.getFlaggedItem().isFlag();
         boolean shareSelected = flag1 || flag2 || flag5;
         System.out.println("share:-" + shareSelected + ",share info:" + this.shareChoice);
-        System.out.println("email vaidation:" + Localization.containsNonEnglish(this.emailAddress));
+        System.out.println("email vaidation:" + Localization.containsInvalidChar(this.emailAddress));
 
         if (this.categoryValue == null) {
             this.focusItem(this.categoryContainer);
@@ -500,7 +500,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgFutureDate).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if ((this.dayField.getValue().equals("DD") || this.dayField.getValue().equals("MM") || this.dayField.getValue().equals("YYYY")) && this.postType != 4) {
+        if ((this.dayField.getValue().equals("DD") || this.monthField.getValue().equals("MM") || this.yearField.getValue().equals("YYYY")) && this.postType != 4) {
             this.focusItem(this.yearField);
             this.scrollToItem(this.yearField);
             new MessageDialog(BribeStrings.msgInvalidDate).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
@@ -586,11 +586,11 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgEnterEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (!Validators.isValidEmail(this.emailAddress) && this.shareChoice == "2") {
+        if (!EmailValidator.isValidEmail(this.emailAddress) && this.shareChoice == "2") {
             new MessageDialog(BribeStrings.msgInvalidEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (Localization.containsNonEnglish(this.emailAddress) && this.shareChoice == "2") {
+        if (Localization.containsInvalidChar(this.emailAddress) && this.shareChoice == "2") {
             this.focusItem(this.contactInput);
             this.scrollToItem(this.contactInput);
             if (ApiUrls.language == "English") {
@@ -611,7 +611,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgEnterEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (Localization.containsNonEnglish(this.emailAddress) && this.postType == 4) {
+        if (Localization.containsInvalidChar(this.emailAddress) && this.postType == 4) {
             this.focusItem(this.contactInput);
             this.scrollToItem(this.contactInput);
             if (ApiUrls.language == "English") {
@@ -655,16 +655,16 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         if (this.postType == 4) {
             // questions are dated today
             String monthStr;
-            if (Localization.getMonth() <= 9) {
-                monthStr = new StringBuffer("0").append(Localization.getMonth()).toString();
+            if (Localization.getMonth() + 1 <= 9) {
+                monthStr = new StringBuffer("0").append(Localization.getMonth() + 1).toString();
             } else {
-                monthStr = new StringBuffer(String.valueOf(Localization.getMonth())).toString();
+                monthStr = new StringBuffer(String.valueOf(Localization.getMonth() + 1)).toString();
             }
             this.dateValue = new StringBuffer(String.valueOf(Localization.getYear())).append("-").append(monthStr).append("-")
-                    .append(Localization.getDay()).toString();
+                    .append(Localization.getDayOfMonth() <= 9 ? "0" : "").append(Localization.getDayOfMonth()).toString();
             System.out.println(this.dateValue);
         }
-        new Thread(new SubmitTask(this)).start();
+        new Thread(new QueryRunner(this)).start();
         this.loadingView.show();
         if (this.errorMessage != null && this.errorMessage.length() != 0) {
             if (this.postType == 4) {
@@ -679,17 +679,17 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             this.messageLabel.setText("");
             this.dateGroup.clear();
 
-            this.yearField = new DateField(this, "YYYY", BribeApi.getYears());
+            this.yearField = new SelectBox(this, "YYYY", BribeApi.getYears());
             this.dateGroup.add(this.yearField);
-            this.monthField = new DateField(this, "MM", BribeApi.getMonths());
+            this.monthField = new SelectBox(this, "MM", BribeApi.getMonths());
             this.dateGroup.add(this.monthField);
-            this.dayField = new DateField(this, "DD", null);
+            this.dayField = new SelectBox(this, "DD", null);
             this.dateGroup.add(this.dayField);
 
             this.detailsContainer.clear();
-            this.detailsContainer.add(new SelectionRow(new DetailsListener(this), BribeStrings.hintSelectDepartment, this.subcategoryList));
+            this.detailsContainer.add(new SelectionRow(new ThumbRequestListener(this), BribeStrings.hintSelectDepartment, this.subcategoryList));
             this.categoryContainer.clear();
-            this.categoryContainer.add(new SelectionRow(new CategoryListener(this), BribeStrings.hintSelectCountry, this.categoryList));
+            this.categoryContainer.add(new SelectionRow(new PhotoLoadListener(this), BribeStrings.hintSelectCountry, this.categoryList));
 
             this.phoneField.setText("");
             this.addressField.setText("");
@@ -764,14 +764,14 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
     public final void loadCountries(String parentCode) {
         try {
-            this.resultList = ItemLoader.loadRegions(parentCode);
+            this.resultList = DataLoader.loadStates(parentCode);
             this.regionContainer.clear();
             this.regionContainer.add(this.subheaderLabel);
-            this.regionContainer.add(new SelectionRow(new RegionSelectListener(this), BribeStrings.hintSelectState, this.resultList));
+            this.regionContainer.add(new SelectionRow(new ItemLoadListener(this), BribeStrings.hintSelectState, this.resultList));
             if (this.resultList.size() != 0) {
                 return;
             }
-            Localization.reset();
+            Localization.pause();
             MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoStateFound);
             msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
@@ -792,15 +792,15 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
     public final void loadStates(String code) {
         try {
-            this.typeList = ItemLoader.loadCityItems(code);
+            this.typeList = DataLoader.loadCities(code);
             this.cityContainer.clear();
             this.cityContainer.add(this.descriptionLabel);
-            this.cityContainer.add(new SelectionRow(new CityListener(this), BribeStrings.hintSelectCity, this.typeList));
+            this.cityContainer.add(new SelectionRow(new ImageLoadListener(this), BribeStrings.hintSelectCity, this.typeList));
             if (this.typeList.size() != 0) {
                 return;
             }
             this.disposeLoading();
-            Localization.reset();
+            Localization.pause();
             MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoCityFound);
             msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
@@ -811,15 +811,15 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
     public final void loadCities(String code) {
         try {
-            this.itemList = ItemLoader.loadTypes(code);
+            this.itemList = DataLoader.loadTransactions(code);
             this.typeContainer.clear();
             this.typeContainer.add(this.contactLabel);
-            this.typeContainer.add(new SelectionRow(new TypeSelectListener(this), BribeStrings.hintSelectTransaction, this.itemList));
+            this.typeContainer.add(new SelectionRow(new DetailListener(this), BribeStrings.hintSelectTransaction, this.itemList));
             if (this.itemList != null && this.itemList.size() != 0) {
                 return;
             }
             this.disposeLoading();
-            Localization.reset();
+            Localization.pause();
             MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoTransactionFound);
             msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
@@ -839,13 +839,13 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.loadingView.setActive(false);
     }
 
-    public final void onAction(TitledPair action) {
-        if (action.equals(ReportCategories.VIEW_REPORTS)) {
+    public final void onMenuItemSelected(TitledPair action) {
+        if (action.equals(ReportCategories.viewReportItem)) {
             PageListScreen listScreen = new PageListScreen(this.midlet, this, this.postCategory, null, null, null, null, null, false);
             listScreen.display();
             return;
         }
-        if (action.equals(ReportCategories.FILTER_REPORTS)) {
+        if (action.equals(ReportCategories.filterReportsItem)) {
             SearchScreen searchScreen = new SearchScreen(this.midlet, this, this.postCategory);
             searchScreen.display();
         }
@@ -853,21 +853,21 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
     public final void run() {
         try {
-            this.categoryList = ItemLoader.loadCategories();
-            this.subcategoryList = ItemLoader.loadSubcategories();
+            this.categoryList = DataLoader.loadCountries();
+            this.subcategoryList = DataLoader.loadDepartments();
             if (this.categoryList != null
                     && this.subcategoryList != null
                     && this.categoryList.size() != 0
                     && this.subcategoryList.size() != 0) {
                 this.categoryContainer.clear();
-                this.categoryContainer.add(new SelectionRow(new CategorySelectListener(this), BribeStrings.hintSelectCountry, this.categoryList));
+                this.categoryContainer.add(new SelectionRow(new LoadCompleteListener(this), BribeStrings.hintSelectCountry, this.categoryList));
                 this.detailsContainer.clear();
-                this.detailsContainer.add(new SelectionRow(new SubcategorySelectListener(this), BribeStrings.hintSelectDepartment, this.subcategoryList));
+                this.detailsContainer.add(new SelectionRow(new ThumbLoadListener(this), BribeStrings.hintSelectDepartment, this.subcategoryList));
                 disposeLoading();
                 super.display();
                 if (this.subcategoryList.size() == 0) {
                     disposeLoading();
-                    Localization.reset();
+                    Localization.pause();
                     MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoDepartmentFound);
                     msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
                 }
@@ -877,7 +877,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
                 this.rootContainer.clear();
             }
             disposeLoading();
-            Localization.reset();
+            Localization.pause();
             MessageDialog msgDialog = new MessageDialog(BribeStrings.msgConnectionNotFound);
             msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
@@ -889,7 +889,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             }
             MessageDialog msgDialog = new MessageDialog(e.getMessage());
             msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
-            this.parentScreen.reloadData();
+            if (this.parentScreen != null) this.parentScreen.goBack();
         }
     }
 
@@ -898,14 +898,23 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             int year = Integer.parseInt(this.yearField.getValue());
             int month = Integer.parseInt(this.monthField.getValue());
             System.out.println("month:" + month + "," + "year:" + year);
-            this.dayField.setItems(BribeApi.getDays(month, year));
+            this.dayField.setOptions(BribeApi.getDays(month, year));
             this.dayField.setHint("DD");
         } catch (NumberFormatException e) {
             return;
         }
     }
 
-    public final DateField getDayField() {
+    /**
+     * Called by a date field's list when the user has picked a value.
+     */
+    public final void valuePicked(SelectBox source) {
+        if (source != getDayField()) {
+            updateDays();
+        }
+    }
+
+    public final SelectBox getDayField() {
         return this.dayField;
     }
 

@@ -121,6 +121,6 @@ public final class SplashScreen2 extends BaseScreen implements Runnable {
 
 		loadingThread.start();
 		loadingView.layoutDialog(false);
-		midlet.setTracking(false);
+		midlet.setBusy(false);
     }
 }

@@ -318,7 +318,7 @@ System.out.println(subject + "," + "body:" + body);
 
 		loadingThread.start();
 		loadingView.layoutDialog(false);
-		midlet.setTracking(false);
+		midlet.setBusy(false);
     }
 
     public void openDetailsScreen() {

@@ -85,11 +85,11 @@ public class BribeMidlet extends MIDlet
             }
             
             SplashScreen s = new SplashScreen(this);
-            s.show();
+            s.display();
         }
     }
 
-    protected void destroyApp(boolean unconditional)
+    protected void destroyApp(boolean unconditional) throws MIDletStateChangeException
     {
         this.tracker.close(true);
     }
@@ -99,7 +99,7 @@ public class BribeMidlet extends MIDlet
         paused = true;
     }
     
-    public final void exitApp()
+    public final void exit()
     {
         try
         {
@@ -109,10 +109,10 @@ public class BribeMidlet extends MIDlet
         notifyDestroyed();
     }
     
-    public final void setTracking(boolean trackingAnswer)
+    public final void setBusy(boolean trackingAnswer)
     {}
     
-    public final void trackScreen(String uri)
+    public final void setTitle(String uri)
     {
         this.tracker.track(new Notice(uri));
     }
