@@ -91,7 +91,7 @@ public final class AboutScreen extends BaseScreen  implements Runnable{
                 super.startLoad();
             } else {
             	this.disposeLoading();
-                Localization.reset();
+                Localization.pause();
                 MessageDialog msgDialog = new MessageDialog(BribeStrings.msgReportsNotFound);
                 msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
             }

@@ -11,6 +11,6 @@ final class ActionListener2
     }
 
     public final void a(EmailValidator command) {
-        postScreen.e_();
+        postScreen.display();
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class AmountListListener implements ItemSelectionListener {
+final class AmountListListener implements ResultListener {
     private SearchScreen screen;
 
     AmountListListener(SearchScreen screen) {
         this.screen = screen;
     }
 
-    public final void onItemSelected(NamedItem item) {
+    public final void onResult(NamedItem item) {
         if (item instanceof NamedItem) {
             if (item instanceof StringPair) {
                 StringPair str = (StringPair) item;

@@ -5,6 +5,7 @@ public final class ApiException extends Exception
 	private String message;
 	public ApiException(String msg) 
 	{
+	  super(msg);
 	  message = msg;
 	}
 	

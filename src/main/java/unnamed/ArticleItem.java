@@ -11,7 +11,7 @@ public final class ArticleItem extends NamedItem  {
 	private String description;
 	private String thumbnail;
 	private String url;
-	private DateFormatter dateFormatter = new DateFormatter();
+	private Localization dateFormatter = new Localization();
 
 	private Vector items;
 	
@@ -55,7 +55,7 @@ public final class ArticleItem extends NamedItem  {
 
 	public String getCreatedDate() {
 		
-		return this.dateFormatter.format(createdDate);
+		return this.dateFormatter.formatDate(createdDate);
 	}
 
 	public String getContentId() {

@@ -10,6 +10,6 @@ final class BackCommand2 extends BaseCommand {
 	}
 
 	public void onCommand(Command cmd) {
-		this.screen.goBack();
+		this.screen.goHome();
 	}
 }

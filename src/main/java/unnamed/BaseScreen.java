@@ -64,7 +64,7 @@ public abstract class BaseScreen extends ScreenBase {
     String bgImageName = "menuTemplate.PNG";
     Container titleBarContainer = new Container(new LayoutManager(2));
     Container departmentInfo = new Container(new LayoutManager(2));
-    Image bgImage = PollOption.loadImage(bgImageName); 
+    Image bgImage = ImageLoader.load(bgImageName); 
     departmentInfo.style().setBackgroundImage(bgImage);
     Label titleText = new Label(title);
     titleText.style().setPadding(5, 5, 0, 0);

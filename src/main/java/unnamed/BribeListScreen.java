@@ -8,7 +8,7 @@ import java.util.Vector;
  * Story listing screen.
  *
  */
-public final class BribeListScreen extends BribeScreen implements Loadable, Runnable{
+public final class BribeListScreen extends BribeScreen implements IndexListener, Runnable{
 
 
 
@@ -21,7 +21,7 @@ public final class BribeListScreen extends BribeScreen implements Loadable, Runn
 	private int sortOrder;
 	private boolean listBuilt;
 	private BribeMidlet midlet3;
-	private LoadMoreItem loadMoreItem;
+	private Pager loadMoreItem;
 	private int mode = 1;
 
 	/**
@@ -72,7 +72,7 @@ public final class BribeListScreen extends BribeScreen implements Loadable, Runn
 	public final void openNewBribe() {
 
 
-		new BribeFormScreen(midlet3, this).startLoad();
+		new MainMenuScreen2(midlet3, this).startLoad();
 
 	}
 
@@ -93,7 +93,7 @@ public final class BribeListScreen extends BribeScreen implements Loadable, Runn
 					this.listPanel.clear();
 				}
 				disposeLoading();
-				Localization.reset();
+				Localization.pause();
 				MessageDialog msgDialog = new MessageDialog(BribeStrings.msgReportsNotFound);
 				msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
 			}
@@ -137,7 +137,7 @@ public final class BribeListScreen extends BribeScreen implements Loadable, Runn
 	//Build the list rows from the loaded items
 	private void buildList() {
 		if (!this.listBuilt) {
-			loadMoreItem = new LoadMoreItem(this, this.sortOrder);
+			loadMoreItem = new Pager(this, this.sortOrder);
 			footerPanel.add(loadMoreItem);
 			listBuilt = true;
 			listPanel.setExpand(true);
@@ -183,7 +183,7 @@ public final class BribeListScreen extends BribeScreen implements Loadable, Runn
 	 * Sets the mode and loads the list
 	 * @param mode The media filter mode.
 	 */
-	public final void setMode(int mode) {
+	public final void onIndexChanged(int mode) {
 		this.mode = mode;
 		this.startLoad();
 	}
@@ -196,7 +196,7 @@ public final class BribeListScreen extends BribeScreen implements Loadable, Runn
 	public final void handleEvent(NamedItem item) {
 		if (item instanceof NewsItem) {
 			NewsItem story = (NewsItem)item;
-			StoryReference ref = new StoryReference(story.getContentId());
+			DataLoader ref = new DataLoader(story.getContentId());
 			new StoryScreen(midlet3, this, ref, "1").startLoad();
 		} 
 	 }

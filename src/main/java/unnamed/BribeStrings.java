@@ -491,7 +491,7 @@ public final class BribeStrings {
 		msgSelectCountry = "Please select a country";
 		msgSelectState = "Please select a state";
 		msgSelectCity = "Please select a city";
-		msgFutureDate = "Please select a date";
+		msgFutureDate = "Date cannot be set to future. Select date on or before current date.";
 		msgSelectDepartment = "Please select a department";
 		msgEnterTitle = "Please enter a title";
 		msgEnterDescription = "Please enter description";

@@ -54,19 +54,19 @@ public final class CategoryMenuScreen
 
                 if (category.equals(ReportCategories.menuItemEleven)) {
 
-                    new TypedListScreen(midlet, this, category, 2).e_();
+                    new TypedListScreen(midlet, this, category, 2).show();
                 } else if (category.equals(ReportCategories.menuItemTwelve)) {
 
-                    new TypedListScreen(midlet, this, category, 3).e_();
+                    new TypedListScreen(midlet, this, category, 3).show();
                 } else if (category.equals(ReportCategories.menuItemThirteen)) {
 
-                    new TypedListScreen(midlet, this, category, 4).e_();
+                    new TypedListScreen(midlet, this, category, 4).show();
                 } else if (category.equals(ReportCategories.menuItemFourteen)) {
 
-                    new TypedListScreen(midlet, this, category, 5).e_();
+                    new TypedListScreen(midlet, this, category, 5).show();
                 } else if (category.equals(ReportCategories.menuItemSixteen)) {
 
-                    new TypedListScreen(midlet, this, category, 6).e_();
+                    new TypedListScreen(midlet, this, category, 6).show();
                 }
             }
         }

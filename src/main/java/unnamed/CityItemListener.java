@@ -1,13 +1,13 @@
 package unnamed;
 
-final class CityItemListener implements ItemSelectionListener {
+final class CityItemListener implements ResultListener {
     final SearchScreen screen;
 
     CityItemListener(SearchScreen screen) {
         this.screen = screen;
     }
 
-    public final void onItemSelected(NamedItem item) {
+    public final void onResult(NamedItem item) {
         if (item instanceof NamedItem) {
             if (item instanceof StateItem) {
                 StateItem state = (StateItem) item;

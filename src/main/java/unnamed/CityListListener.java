@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CityListListener implements ItemSelectionListener {
+final class CityListListener implements ResultListener {
     
     private SearchScreen screen;
 
@@ -8,7 +8,7 @@ final class CityListListener implements ItemSelectionListener {
         this.screen = screen;
     }
 
-    public final void onItemSelected(NamedItem item) {
+    public final void onResult(NamedItem item) {
         if (item instanceof NamedItem) {
             if (item instanceof CityItem) {
                 CityItem cityItem = (CityItem) item;

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class DistrictItemListener implements ItemSelectionListener {
+final class DistrictItemListener implements ResultListener {
     final SearchScreen screen;
 
     DistrictItemListener(SearchScreen screen) {
         this.screen = screen;
     }
 
-    public final void onItemSelected(NamedItem item) {
+    public final void onResult(NamedItem item) {
         if (item instanceof NamedItem) {
             if (item instanceof CountryItem) {
                 CountryItem country = (CountryItem) item;

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class DistrictListListener implements ItemSelectionListener {
+final class DistrictListListener implements ResultListener {
     private SearchScreen screen;
 
     DistrictListListener(SearchScreen screen) {
         this.screen = screen;
     }
 
-    public final void onItemSelected(NamedItem item) {
+    public final void onResult(NamedItem item) {
         if (item instanceof NamedItem) {
             if (item instanceof DepartmentItem) {
                 DepartmentItem dep = (DepartmentItem) item;

@@ -41,7 +41,7 @@ public final class IncidentReport extends NamedItem {
 				this.reportedDate = json.getString("reported_date");
 				this.url = json.getString("url");
 				
-				DateFormatter dateFormatter = new DateFormatter();
+				Localization dateFormatter = new Localization();
 				
 				if(city !=  null)
 				this.summary = city.getCityName();
@@ -109,7 +109,7 @@ public final class IncidentReport extends NamedItem {
 			try {
 			
 				JsonObject j = new JsonObject();
-				DateFormatter dateFormatter = new DateFormatter();
+				Localization dateFormatter = new Localization();
 				this.contentId = json.getString("content_id");
 				String type = json.getString("type");
 				this.amountText = json.getString("No_of_Views");
@@ -120,7 +120,7 @@ public final class IncidentReport extends NamedItem {
 				this.incidentDate = json.getString("date");
 				this.url = json.getString("url");
 				this.summary = this.amountText + " views";
-				this.summary += " | " + dateFormatter.format(this.incidentDate);
+				this.summary += " | " + dateFormatter.formatDate(this.incidentDate);
 			} catch(Exception e)
 			{
 				e.printStackTrace();

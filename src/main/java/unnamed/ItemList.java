@@ -53,6 +53,15 @@ public final class ItemList extends Container {
     }
 
     /**
+     * Create an empty container with the given layout.
+     *
+     * @param layout the layout of the items.
+     */
+    public ItemList(final LayoutManager layout) {
+        super(layout);
+    }
+
+    /**
      * Set all item's style as non-selected.
      *
      * @param itemList

@@ -6,7 +6,7 @@ public final class ItemListDialog extends BaseDialog
 { 
   private Panel list;
  
-  public ItemListDialog(Vector v, ItemSource source, ItemHandler handler) 
+  public ItemListDialog(Vector v, SelectBox source, PostScreen handler) 
   { 
     super();
     
@@ -15,9 +15,9 @@ public final class ItemListDialog extends BaseDialog
     this.list.setScrollable(true);  
     for (int i=0; i<v.size(); i++) 
     {
-    	if (v.elementAt(i) instanceof ValueItem) 
+    	if (v.elementAt(i) instanceof CodedValue) 
         { 
-	      ValueItem c = (ValueItem)v.elementAt(i);
+	      CodedValue c = (CodedValue)v.elementAt(i);
 	      ItemEntry entry = new ItemEntry(this, c.getValue(), source, handler); 
 	      this.list.add(entry);
     	}

@@ -11,11 +11,11 @@ final class ItemSelectListener
 
     public final void a(EmailValidator emailValidator) {
 
-        int count = postScreen.getPriceField().r();
+        int count = PostScreen.getPriceField(postScreen).r();
 
         if (count != 0) {
 
-            final Object item = postScreen.getPriceField().t();
+            final Object item = PostScreen.getPriceField(postScreen).t();
 
             if (item instanceof TransactionItem) {
 

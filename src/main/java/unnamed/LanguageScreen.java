@@ -116,14 +116,14 @@ public final class LanguageScreen extends BaseScreen {
 		
 		ApiUrls.baseUrl = "http://hindiapi.reports.example/";
 		
-		ApiUrls.language = "HINDI";
+		ApiUrls.language = "Hindi";
 		
 		BribeStrings.designResourcePath = "/IPABDesign_hindi.res";
 		
 		BribeStrings.setHindiStrings();
-		 ReportCategories.reset();
+		 ReportCategories.resetMenuItems();
 		
-		ReportCategories.loadDefaults();
+		ReportCategories.initViewItems();
 		
 		}else{
 			
@@ -138,16 +138,16 @@ public final class LanguageScreen extends BaseScreen {
 			
 			BribeStrings.designResourcePath = "/IPABDesign.res";
 			
-			ApiUrls.language = "ENGLISH";
+			ApiUrls.language = "English";
 			
 			BribeStrings.setEnglishStrings();
 			
-			 ReportCategories.reset();
+			 ReportCategories.resetMenuItems();
 			
-			 ReportCategories.loadDefaults();
+			 ReportCategories.initViewItems();
 		}
 		
-		final ItemCategory categoryDefault = ReportCategories.defaultCategory;
+		final ItemCategory categoryDefault = ReportCategories.menuItemOne;
 		
 		new PostScreen(appMidlet, null, categoryDefault).display();
 		

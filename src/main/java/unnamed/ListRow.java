@@ -41,7 +41,7 @@ public final class ListRow extends Container {
         this.label = new Label(Fonts.getHeadlineFont());
         label.getNormalStyle().setColor(0xffffff);
         label.getNormalStyle().setOpacity(0);
-        label.setText(item.getName());
+        label.setText(item.getTitle());
         label.setAlignment(4);
         label.getNormalStyle().setPadding(0,10);
         
@@ -52,6 +52,19 @@ public final class ListRow extends Container {
         getPressedStyle().setBorder(Border.create(null, Border.create(1, 0x6F6836), null, null));
         setSelectable(true);
     }
+
+    /**
+     * Links the focus between this row and the row above it.
+     *
+     * @param previous the row above, or null for the first row.
+     */
+    public final void setPrevious(ListRow previous) {
+        if (previous != null) {
+            previous.setNextFocus(this);
+            setPrevFocus(previous);
+        }
+    }
+
     public final void onKeyPressed(int key) {
         if (key == -5) {
             this.callback.handleEvent(this.item);

@@ -60,4 +60,9 @@ public final class ListingScreen extends BaseScreen2 implements CellRenderer
 		
 		return this;
 	}
+
+	public final String getText()
+	{
+		return list.getText();
+	}
 }

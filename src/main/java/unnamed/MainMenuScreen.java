@@ -30,11 +30,11 @@ public final class MainMenuScreen extends BribeScreen {
         add(titleContainer);
         add(menuPanel);
 
-        this.menuItems = ReportCategories.getItems();
-        MenuItemRow previous = null;
+        this.menuItems = ReportCategories.getAdminMenu();
+        ListRow previous = null;
 
         for(int i=0; i < this.menuItems.size(); i++) {
-            MenuItemRow menuItem = new MenuItemRow(this, (ItemCategory) menuItems.elementAt(i));
+            ListRow menuItem = new ListRow(this, (ItemCategory) menuItems.elementAt(i));
             menuItem.setPrevious(previous);
             previous = menuItem;
             this.menuPanel.add(menuItem);
@@ -50,17 +50,17 @@ public final class MainMenuScreen extends BribeScreen {
         if(item instanceof ItemCategory) {
             ItemCategory menuItem = (ItemCategory) item;
             
-            if (menuItem.equals(ReportCategories.ABOUT_US)) {
+            if (menuItem.equals(ReportCategories.menuItemEighteen)) {
                 new AboutScreen(midlet4, this).startLoad();
-            } else if (menuItem.equals(ReportCategories.READ_REPORTS)) {
+            } else if (menuItem.equals(ReportCategories.menuItemSeventeen)) {
                 new BribeListScreen(midlet4, this, null, 1).startLoad();
-            } else if (menuItem.equals(ReportCategories.ASK_QUESTION)) {
+            } else if (menuItem.equals(ReportCategories.menuItemFour)) {
                 // No action for this item
-            } else if (menuItem.equals(ReportCategories.HELP)) {
-                new HelpScreen(midlet4,this).startLoad();
-            } else if (menuItem.equals(ReportCategories.PARTNER_WEBSITE)) {
+            } else if (menuItem.equals(ReportCategories.menuItemTwentyTwo)) {
+                new SplashScreen2(midlet4,this).startLoading();
+            } else if (menuItem.equals(ReportCategories.menuItemNineteen)) {
                 this.launchUrl("http://www.civicgroup.example");
-            } else if (menuItem.equals(ReportCategories.PARTNER_EMAIL)) {
+            } else if (menuItem.equals(ReportCategories.menuItemTwenty)) {
                 String subject = TextEncoder.encode("Partner with Civic Report");
                 this.openUrl("mailto:info@civicreport.example?subject=" + subject);
             }

@@ -63,9 +63,9 @@ public final class MainMenuScreen2
 
             else if (category.equals(ReportCategories.menuItemFifteen)) {
 
-                new TypedListScreen(midlet, this, category, 1).e_();
+                new TypedListScreen(midlet, this, category, 1).show();
             } else {
-                new PostScreen(midlet, this, category).e_();
+                new PostScreen(midlet, this, category).display();
             }
         }
     }

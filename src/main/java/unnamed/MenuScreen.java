@@ -27,14 +27,14 @@ public final class MenuScreen extends BribeScreen {
 		add(list);
 		// add the menu items and set up the key navigation
 		
-		items = ReportCategories.getCategories();
+		items = ReportCategories.getHomeMenu();
 
-		CategoryRow row;
+		ListRow row;
 		
-		CategoryRow prevRow = null;
+		ListRow prevRow = null;
 		
 		for(int i = 0; i < items.size(); i++){
-			row = new CategoryRow(this,(ItemCategory)items.elementAt(i));
+			row = new ListRow(this,(ItemCategory)items.elementAt(i));
 			row.setPrevious(prevRow);
 			prevRow = row;
 			list.add(row);
@@ -46,12 +46,12 @@ public final class MenuScreen extends BribeScreen {
 	public final void handleEvent(NamedItem item) {
 		if(item instanceof ItemCategory){
 			ItemCategory Category = ((ItemCategory)item);
-			if(Category.equals(ReportCategories.categoryOne)){
+			if(Category.equals(ReportCategories.menuItemEight)){
 				new MenuScreen2(appMidlet,this,Category).display();
-			}else if(Category.equals(ReportCategories.categoryTwo)){
-				new ReportListScreen2(appMidlet,this,Category,-1).display();
-			}else if(Category.equals(ReportCategories.categoryThree)){
-				new ReportListScreen2(appMidlet,this,Category,-1).display();
+			}else if(Category.equals(ReportCategories.menuItemNine)){
+				new ReportListScreen2(appMidlet,this,Category,-1).show();
+			}else if(Category.equals(ReportCategories.menuItemTen)){
+				new ReportListScreen2(appMidlet,this,Category,-1).show();
 			}
 		}
 	}

@@ -30,15 +30,15 @@ public final class MenuScreen2 extends BribeScreen  {
 		
 		ItemCategory currentCategory = null;
 
-		CategoryView previousView = null;
+		ListRow previousView = null;
 
-		categories = ReportCategories.getCategories();
-		CategoryView view;
+		categories = ReportCategories.getBasicMenu();
+		ListRow view;
 
 		for (int i = 0; i < categories.size(); i++) {
 			currentCategory = (ItemCategory) categories.elementAt(i);
 			
-				view = new CategoryView(this,currentCategory);
+				view = new ListRow(this,currentCategory);
 				view.setPrevious(previousView);
 				previousView = view;
 
@@ -62,22 +62,22 @@ public final class MenuScreen2 extends BribeScreen  {
 		if (item instanceof ItemCategory) {
 			ItemCategory category = (ItemCategory) item;
 			
-			if (category.equals(ReportCategories.INCIDENTS_OF_BRIBE)){
-				new ReportListScreen(this.midlet,this,category,1).show();
+			if (category.equals(ReportCategories.menuItemOne)){
+				new ReportListScreen(this.midlet,this,category,1).display();
 				return;
 				
 			}
-			if (category.equals(ReportCategories.EYE_WITNESS)){
-				new ReportListScreen(this.midlet,this,category,2).show();
+			if (category.equals(ReportCategories.menuItemTwo)){
+				new ReportListScreen(this.midlet,this,category,2).display();
 				return;
 				
 			}
-			if (category.equals(ReportCategories.EXPLAINED_BRIBE)){
-				new ReportListScreen(this.midlet,this,category,3).show();
+			if (category.equals(ReportCategories.menuItemThree)){
+				new ReportListScreen(this.midlet,this,category,3).display();
 				return;
 				
 			}
-			new ReportListScreen(this.midlet,this,category,4).show();
+			new ReportListScreen(this.midlet,this,category,4).display();
 			
 		}
 

@@ -16,7 +16,7 @@ public final class MessageDialog extends BaseDialog
     this.getStyle().setAlignment(4); 
  
     PushButton cmd = new PushButton(BribeStrings.actionOk);
-    cmd.getSelectedStyle().setFont(Fonts.getDefault());
+    cmd.getSelectedStyle().setFont(Fonts.getCommentFont());
     
     cmd.getSelectedStyle().setBorder(Borders.create(5, 5, 0));
     cmd.getUnselectedStyle().setBorder(Borders.create(5, 5, 0));

@@ -5,6 +5,6 @@ final class NoopFocusListener implements FocusListener {
     }
     public final void onFocusLost(Component e) {
     }
-    NoopFocusListener(DetailRow row) {
+    NoopFocusListener(Container row) {
     }
 }

@@ -8,12 +8,12 @@ import java.util.Vector;
  * only those matching the given search filters.
  */
 
-final public class PageListScreen extends BribeScreen implements PageNavigator, ActionListener, Runnable
+final public class PageListScreen extends BribeScreen implements IndexListener, ActionListener, Runnable
 {
 
     private int pageNumber = 1;
     private int pageCount;
-    private PageModel pageModel;
+    private Pager pageModel;
     private boolean listAdded;
     private Vector results;
     private String categoryCode;
@@ -63,16 +63,16 @@ final public class PageListScreen extends BribeScreen implements PageNavigator, 
         resultsContainer.setScrollable(true);
         mainContainer.setScrollable(true);
         Spacer spacer = new Spacer();
-        ReportCategories.getMenuItems().elementAt(0);
-        CategoryMenu categoryMenu = new CategoryMenu(this, ReportCategories.getMenuItems());
+        ReportCategories.getPostReportMenu().elementAt(0);
+        ItemList categoryMenu = new ItemList(this, ReportCategories.getPostReportMenu());
 
-        if (categoryType.equals(ReportCategories.BRIBE_REPORTS))
+        if (categoryType.equals(ReportCategories.menuItemOne))
             addItem(buildTitleBar(BribeStrings.menuBribeReports));
-        else if (categoryType.equals(ReportCategories.BRIBE_FIGHTER))
+        else if (categoryType.equals(ReportCategories.menuItemTwo))
             addItem(buildTitleBar(BribeStrings.menuBribeFighterReports));
-        else if (categoryType.equals(ReportCategories.HONEST_OFFICER))
+        else if (categoryType.equals(ReportCategories.menuItemThree))
             addItem(buildTitleBar(BribeStrings.menuHonestOfficerReports));
-        else if (categoryType.equals(ReportCategories.QUESTIONS))
+        else if (categoryType.equals(ReportCategories.menuItemFour))
             addItem(buildTitleBar(BribeStrings.menuQuestions));
 
         addItem(categoryMenu);
@@ -86,18 +86,18 @@ final public class PageListScreen extends BribeScreen implements PageNavigator, 
 
     public final void showSearch()
     {
-        new NavigationMenu(midlet5, this).display();
+        new MainMenuScreen2(midlet5, this).display();
     }
 
     public void run()
     {
-        if (categoryType.equals(ReportCategories.BRIBE_REPORTS))
+        if (categoryType.equals(ReportCategories.menuItemOne))
             categoryCode = "1";
-        else if (categoryType.equals(ReportCategories.BRIBE_FIGHTER))
+        else if (categoryType.equals(ReportCategories.menuItemTwo))
             categoryCode = "2";
-        else if (categoryType.equals(ReportCategories.HONEST_OFFICER))
+        else if (categoryType.equals(ReportCategories.menuItemThree))
             categoryCode = "3";
-        else if (categoryType.equals(ReportCategories.QUESTIONS))
+        else if (categoryType.equals(ReportCategories.menuItemFour))
             categoryCode = "4";
 
         try
@@ -118,7 +118,7 @@ final public class PageListScreen extends BribeScreen implements PageNavigator, 
             else
             {
                 disposeLoading();
-                Localization.reset();
+                Localization.pause();
                 MessageDialog messageDialog = new MessageDialog(BribeStrings.msgReportsNotFound);
 
                 // centre on screen
@@ -140,7 +140,7 @@ final public class PageListScreen extends BribeScreen implements PageNavigator, 
 
             // centre on screen
             preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
-            parentScreen.refreshParent();
+            parentScreen.goBack();
         }
     }
 
@@ -148,7 +148,7 @@ final public class PageListScreen extends BribeScreen implements PageNavigator, 
     {
         new Thread(this).start();
         loadingView.setActive(false);
-        Progress.setActive(false);
+        midlet.setBusy(false);
     }
 
     private void showResults()
@@ -166,7 +166,7 @@ final public class PageListScreen extends BribeScreen implements PageNavigator, 
 
         if (!listAdded)
         {
-            pageModel = new PageModel(this, pageCount);
+            pageModel = new Pager(this, pageCount);
             footerContainer.addItem(pageModel);
             listAdded = true;
         }
@@ -175,12 +175,12 @@ final public class PageListScreen extends BribeScreen implements PageNavigator, 
             if (resultsContainer != null)
                 resultsContainer.clear();
 
-            ReportRow prevRow = null;
+            DetailRow prevRow = null;
             int size = results.size();
             for (int i = 0; i < size; i++)
             {
                 IncidentReport report = (IncidentReport) results.elementAt(i);
-                ReportRow row = new ReportRow(this, report);
+                DetailRow row = new DetailRow(this, report);
                 row.setPrevious(prevRow);
                 prevRow = row;
                 resultsContainer.addItem(row);
@@ -212,11 +212,11 @@ final public class PageListScreen extends BribeScreen implements PageNavigator, 
 
             // centre on screen
             messageDialog1.centerOnScreen(this.getWidth(), this.getHeight());
-            parentScreen.refreshParent();
+            parentScreen.goBack();
         }
     }
 
-    public final void gotoPage(int pageNumber)
+    public final void onIndexChanged(int pageNumber)
     {
         this.pageNumber = pageNumber;
         System.out.println("now paging calling.." + this.pageNumber);
@@ -224,12 +224,12 @@ final public class PageListScreen extends BribeScreen implements PageNavigator, 
         display();
     }
 
-    public void handleAction(TitledPair ni)
+    public void onMenuItemSelected(TitledPair ni)
     {
-        if (ni.equals(ReportCategories.POST))
+        if (ni.equals(ReportCategories.postReportsItem))
             new PostScreen(midlet5, this, this.category).display();
 
-        else if (ni.equals(ReportCategories.SEARCH))
+        else if (ni.equals(ReportCategories.filterReportsItem))
             new SearchScreen(midlet5, parentScreen, this.category).display();
     }
 
@@ -238,8 +238,8 @@ final public class PageListScreen extends BribeScreen implements PageNavigator, 
         if (ni instanceof IncidentReport)
         {
             IncidentReport incidentReport = (IncidentReport) ni;
-            BribeData data = new BribeData(incidentReport.getContentId());
-            new ReportDetailScreen(midlet5, this, data, categoryType).display();
+            DataLoader data = new DataLoader(incidentReport.getContentId());
+            new StoryDetailScreen(midlet5, this, data, categoryType).startLoading();
         }
     }
 }

@@ -14,7 +14,7 @@ public final class PercentBar extends Widget
  
   public final void paint(Painter mi) 
   { 
-    int width = GameConfig.screenHeight - 20;
+    int width = ApiUrls.screenHeight - 20;
 	
     mi.setColor(0x00424242);
 
@@ -30,6 +30,6 @@ public final class PercentBar extends Widget
 
   protected final Size preferredSize() 
   { 
-    return new Size(GameConfig.screenHeight, 10); 
+    return new Size(ApiUrls.screenHeight, 10); 
   } 
 }

@@ -13,7 +13,7 @@ final class QueryRunner
 
         try {
 
-            postScreen.setErrorMessage(BribeApi.postReport(postScreen.getPostCategory(), postScreen.getAddressValue(), postScreen.getBodyValue(), postScreen.getCategory(), postScreen.getRegion(), postScreen.getCity(), postScreen.getSubcategory(), postScreen.getItem(), postScreen.getDateValue(), postScreen.getPhoneValue(), postScreen.getShareChoice(), postScreen.getContactValue(), postScreen.getEmailValue(), postScreen.getEmailAddress(), postScreen.getShareDetail1(), postScreen.getShareDetail2(), postScreen.getShareFlag(), postScreen.getShareDetail4(), postScreen.getShareDetail3()));
+            PostScreen.setErrorMessage(postScreen, BribeApi.postReport(PostScreen.getPostCategory(postScreen), PostScreen.getAddressValue(postScreen), PostScreen.getBodyValue(postScreen), PostScreen.getCategory(postScreen), PostScreen.getCity(postScreen), PostScreen.getSubcategory(postScreen), PostScreen.getItem(postScreen), PostScreen.getDateValue(postScreen), PostScreen.getPhoneValue(postScreen), PostScreen.getShareChoice(postScreen), PostScreen.getContactValue(postScreen), PostScreen.getEmailValue(postScreen), PostScreen.getEmailAddress(postScreen), PostScreen.getShareDetail1(postScreen), PostScreen.getShareDetail4(postScreen), PostScreen.getShareFlag(postScreen), PostScreen.getShareDetail3(postScreen), PostScreen.getShareDetail2(postScreen)));
 
         } catch (ApiException e) {
 

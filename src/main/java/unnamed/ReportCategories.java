@@ -24,7 +24,7 @@ public final class ReportCategories
 	
 	public static ItemCategory menuItemSeventeen = new ItemCategory( BribeStrings.menuBribeInNews, "17" );
 	public static ItemCategory menuItemEighteen = new ItemCategory( BribeStrings.menuAboutIpab, "18" );
-	public static ItemCategory menuItemNineteen = new ItemCategory( BribeStrings.menuAboutOrganisation, "19" );
+	public static ItemCategory menuItemNineteen = new ItemCategory( BribeStrings.menuAboutOrganization, "19" );
 	public static ItemCategory menuItemTwenty = new ItemCategory( BribeStrings.menuPartnerWithUs, "20" );
 	public static ItemCategory menuItemTwentyOne = new ItemCategory( BribeStrings.menuDisclaimer, "21" );
 	public static ItemCategory menuItemTwentyTwo = new ItemCategory( BribeStrings.menuPrivacyPolicy, "22" );
@@ -98,7 +98,7 @@ public final class ReportCategories
 		
 		menuItemSeventeen = new ItemCategory( BribeStrings.menuBribeInNews, "17" );
 		menuItemEighteen = new ItemCategory( BribeStrings.menuAboutIpab, "18" );
-		menuItemNineteen = new ItemCategory( BribeStrings.menuAboutOrganisation, "19" );
+		menuItemNineteen = new ItemCategory( BribeStrings.menuAboutOrganization, "19" );
 		menuItemTwenty = new ItemCategory( BribeStrings.menuPartnerWithUs, "20" );
 		menuItemTwentyOne = new ItemCategory( BribeStrings.menuDisclaimer, "21" );
 		menuItemTwentyTwo = new ItemCategory( BribeStrings.menuPrivacyPolicy, "22" );
@@ -110,9 +110,10 @@ public final class ReportCategories
 		fullMenuList.addElement( menuItemTwo );
 		fullMenuList.addElement( menuItemThree );
 		fullMenuList.addElement( menuItemFour );
+		fullMenuList.addElement( menuItemFive );
 		
 		String language = SettingsStore.loadString();
-		if( language.equals( "English" ) )
+		if( !"Hindi".equals( language ) )
 			fullMenuList.addElement( menuItemFifteen );
 		
 		fullMenuList.addElement( menuItemSix );
@@ -136,7 +137,6 @@ public final class ReportCategories
 		
 	public static Vector getHomeMenu()
 	{
-		if( homeMenuList ==  null )
 		{
 			homeMenuList  =  new Vector();
 			homeMenuList.addElement( menuItemEight );

@@ -7,7 +7,7 @@ import java.util.Vector;
 /**
  * Displays the details of a single report.
  */
-public final class ReportDetailScreen extends BaseScreen implements RefreshListener, Runnable {
+public final class ReportDetailScreen extends BaseScreen implements Runnable {
 
 	private final BribeMidlet appMidlet;
 
@@ -48,7 +48,7 @@ public final class ReportDetailScreen extends BaseScreen implements RefreshListe
 	IncidentReport report;
 	
 
-	public ReportDetailScreen(BribeMidlet midlet, BaseScreen parent, ReportSummary summary) {
+	public ReportDetailScreen(BribeMidlet midlet, BaseScreen parent, DataLoader summary) {
 		super(midlet, parent);
 		this.appMidlet = midlet;
 
@@ -84,9 +84,7 @@ public final class ReportDetailScreen extends BaseScreen implements RefreshListe
 		
 		leftPanel.getStyle().setMargin( 0, 0, 5, 6);
 
-		final ReportModel model = new ReportModel();
-
-		reportKey	= summary.getKey();
+		reportKey	= summary.getValue();
 
 		add(buildTitleBar(BribeStrings.menuDetailReport));
 		
@@ -224,6 +222,7 @@ public final class ReportDetailScreen extends BaseScreen implements RefreshListe
 		shareBar.add(tb);
 		
 		shareBar.add(eb);
+		shareBar.add(cb);
 		shareBar.getStyle().setAlign(4);
 		int diff = (getScreenHeight() - shareBar.getPreferredWidth()) / 2;
 		if(diff > 0){
@@ -232,6 +231,9 @@ public final class ReportDetailScreen extends BaseScreen implements RefreshListe
 		shareBar.getStyle().setPadding(2, 10);
 		shareBar.getStyle().setPadding(0, 5);
 		leftPanel.add(shareBar);
+		leftPanel.add(submitLabel);
+		leftPanel.add(commentInput);
+		leftPanel.add(commentField);
 
 		updateFields();
 		// refresh the screen
@@ -251,7 +253,7 @@ public final class ReportDetailScreen extends BaseScreen implements RefreshListe
 	
 	public void shareTwitter(){
 		final String twitterUrl = new StringBuffer("http://mobile.twitter.com/home/?status=")
-		.append(TextEncoder.encode(report.getHeadline()))
+		.append(TextEncoder.encode(report.getTitle()))
 		.append("+")
 		.append(report.getUrl())
 		.toString();
@@ -261,9 +263,9 @@ public final class ReportDetailScreen extends BaseScreen implements RefreshListe
 	}
 	
 	public void shareEmail(){
-		final String subject =  new StringBuffer("Civic Watch: ").append(report.getHeadline()).toString();
+		final String subject =  new StringBuffer("Civic Watch: ").append(report.getTitle()).toString();
 		final String body = new StringBuffer("Check out this story that I found in Civic Watch Java App:\n")
-		.append(report.getHeadline())
+		.append(report.getTitle())
 		.append("\n")
 		.append(report.getUrl())
 		.toString();
@@ -289,7 +291,7 @@ public final class ReportDetailScreen extends BaseScreen implements RefreshListe
 			if (comments == null || comments.size() == 0) {
 				// before showing any alert we wait for loading screen to dismiss
 				disposeLoading();
-				Localization.unlock();
+				Localization.pause();
 				new MessageDialog(BribeStrings.msgDetailsNotFound).centerOnScreen(getScreenWidth(), getScreenHeight());
 				return;
 			}
@@ -328,7 +330,7 @@ public final class ReportDetailScreen extends BaseScreen implements RefreshListe
 
 
 	public final void openForm() {
-		final FormScreen form = new FormScreen(appMidlet, this);
+		final MainMenuScreen2 form = new MainMenuScreen2(appMidlet, this);
 		form.display();
 	}
 	
@@ -340,7 +342,7 @@ public final class ReportDetailScreen extends BaseScreen implements RefreshListe
 					report = (IncidentReport)comments.elementAt(i);
 			}
 			
-			titleLabel.setText(report.getHeadline());
+			titleLabel.setText(report.getTitle());
 			dateLabel.setText(report.getDescription());
 			
 			// dismiss loading and display the screen
@@ -371,6 +373,6 @@ public final class ReportDetailScreen extends BaseScreen implements RefreshListe
 	public final void openScreen(String category) {
 		final SearchScreen2 searchScreen = new  SearchScreen2(appMidlet,this,category);
 		
-		searchScreen.display();
+		searchScreen.show();
 	}
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 final class ReportFetchTask implements Runnable{
-	private CommentScreen owner;
+	private StoryDetailScreen owner;
 	
-	ReportFetchTask(CommentScreen owner){
+	ReportFetchTask(StoryDetailScreen owner){
 		this.owner = owner;
 	}
 
 	public final void run(){
 		 try {
-			owner.shareUrl =  BribeApi.postComment(owner.report.getContentId(),owner.commentInput.getText());
+			owner.shareUrl =  BribeApi.postComment(owner.currentStory.getContentId(),owner.commentInput.getText());
 			
 			if(owner.shareUrl == null || owner.shareUrl.equals("")){
 				new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(owner.getScreenWidth(), owner.getScreenHeight());

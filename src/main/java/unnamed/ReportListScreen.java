@@ -7,7 +7,7 @@ import java.util.Vector;
 /**
  * Displays a list of top bribe reports.
  */
-public final class ReportListScreen extends BribeScreen implements RefreshListener, Runnable {
+public final class ReportListScreen extends BribeScreen implements Runnable {
 
 	private final BribeMidlet appMidlet;
 
@@ -53,8 +53,6 @@ public final class ReportListScreen extends BribeScreen implements RefreshListen
 		
 		detailList.setSelectable(true);
 		
-		final ReportModel model = new ReportModel();
-		
 		add(buildTitleBar(BribeStrings.menuTopBribeReports));
 		
 		detailList.add(list);
@@ -69,7 +67,7 @@ public final class ReportListScreen extends BribeScreen implements RefreshListen
 	}
 
 	public final void openForm() {
-		final FormScreen form = new FormScreen(appMidlet, this);
+		final MainMenuScreen2 form = new MainMenuScreen2(appMidlet, this);
 		form.display();
 	}
 
@@ -82,7 +80,7 @@ public final class ReportListScreen extends BribeScreen implements RefreshListen
 				}
 				// before showing any alert we wait for loading screen to dismiss
 				disposeLoading();
-				Localization.unlock();
+				Localization.pause();
 				new MessageDialog(BribeStrings.msgReportsNotFound).centerOnScreen(getScreenWidth(), getScreenHeight());
 				return;
 			}
@@ -102,7 +100,7 @@ public final class ReportListScreen extends BribeScreen implements RefreshListen
 				// no parent screen to go back to, so open the form
 				openForm();
 			} else {
-				parent.showPrevious();
+				parent.goBack();
 			}
 		}
 	}
@@ -119,13 +117,13 @@ public final class ReportListScreen extends BribeScreen implements RefreshListen
 			if (list != null) {
 				list.clear();
 			}
-			ReportRowItem row;
-			ReportRowItem prevRow = null;
+			DetailRow row;
+			DetailRow prevRow = null;
 			IncidentReport report;
 			final int count = reports.size();
 			for (int i=0; i<count; i++) {
 				report = (IncidentReport)reports.elementAt(i);
-				row = new ReportRowItem(this, report);
+				row = new DetailRow(this, report);
 				row.setPrevious(prevRow);
 				prevRow = row;
 				list.add( row );
@@ -154,7 +152,7 @@ public final class ReportListScreen extends BribeScreen implements RefreshListen
 		}
 		
 		new MessageDialog(BribeStrings.msgReportsNotFound).centerOnScreen(getScreenWidth(), getScreenHeight());
-		((Panel) null).clear();
+		list.clear();
 		
 	}
 	
@@ -165,7 +163,7 @@ public final class ReportListScreen extends BribeScreen implements RefreshListen
 	public final void handleEvent(NamedItem item) {
 		if (item instanceof IncidentReport) {
 			final IncidentReport report = (IncidentReport)item;
-			final ReportSummary reportSummary = new ReportSummary(report.getContentId()); 
+			final DataLoader reportSummary = new DataLoader(report.getContentId()); 
 			
 			final ReportDetailScreen detailScreen=  new ReportDetailScreen(appMidlet,  this, reportSummary);
 			detailScreen.display();

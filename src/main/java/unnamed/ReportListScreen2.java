@@ -5,7 +5,7 @@ import com.taltavik.bribeapp.main.BribeMidlet;
 import java.util.Vector;
 
 public final class ReportListScreen2 extends BribeScreen implements
-			PagedScreen, Runnable {
+			IndexListener, Runnable {
 
 	private Vector reports;
 	
@@ -16,7 +16,7 @@ public final class ReportListScreen2 extends BribeScreen implements
 	private ItemList listView;
 	private ItemList container;
 	private ItemList footer;
-	private PagerBar footerLoader;
+	private Pager footerLoader;
 
 	private int page = 1;
 	private int pageCount;
@@ -61,9 +61,9 @@ public final class ReportListScreen2 extends BribeScreen implements
 		
 	
 		
-		if (this.category.equals(ReportCategories.LATEST)) {
+		if (this.category.equals(ReportCategories.menuItemNine)) {
 			addItem(buildTitleBar(BribeStrings.menuLatestBribeReports));
-		} else if (this.category.equals(ReportCategories.ALL)) {
+		} else if (this.category.equals(ReportCategories.menuItemTen)) {
 			addItem(buildTitleBar(BribeStrings.menuAllReports));
 		} else
 			addItem(buildTitleBar(BribeStrings.menuTopBribeReports));
@@ -81,8 +81,8 @@ public final class ReportListScreen2 extends BribeScreen implements
 
 	}
 
-	public void goBack() {
-		new HomeScreen(this.midlet,this).show();
+	public void goHome() {
+		new MainMenuScreen2(this.midlet,this).show();
 	}
 
 	
@@ -91,10 +91,10 @@ public final class ReportListScreen2 extends BribeScreen implements
 			
 
 			
-			if (!this.category.equals(ReportCategories.INCIDENTS_OF_BRIBE) && 
-					!this.category.equals(ReportCategories.EXPLAINED_BRIBE)
-					 && !this.category.equals(ReportCategories.EYE_WITNESS) 
-					 && !this.category.equals(ReportCategories.FAKE_BRIBE)){
+			if (!this.category.equals(ReportCategories.menuItemOne) && 
+					!this.category.equals(ReportCategories.menuItemThree)
+					 && !this.category.equals(ReportCategories.menuItemTwo) 
+					 && !this.category.equals(ReportCategories.menuItemFour)){
 					
 					reports = BribeApi
 							.getReportsByCategory(page,category);
@@ -111,9 +111,9 @@ public final class ReportListScreen2 extends BribeScreen implements
 			}
 				
 			
-			if (this.category.equals(ReportCategories.LATEST)) {
+			if (this.category.equals(ReportCategories.menuItemNine)) {
 				pageCount = 50;
-			}else if (this.category.equals(ReportCategories.TOP_BRIBES)) {
+			}else if (this.category.equals(ReportCategories.menuItemEight)) {
 				pageCount = 20;
 			}
 
@@ -128,17 +128,17 @@ public final class ReportListScreen2 extends BribeScreen implements
 
 				
 
-				DateFormatter.clearCache();
+				Localization.pause();
 				new MessageDialog(BribeStrings.msgReportsNotFound)
 						.centerOnScreen(this.getWidth(), this.getHeight());
 
 				if (this.parent == null) {
 
-					goBack();
+					goHome();
 					return;
 				} else {
 					
-					parent.display();
+					parent.goBack();
 					return;
 				}
 			}else
@@ -156,11 +156,11 @@ public final class ReportListScreen2 extends BribeScreen implements
 			
 			if (this.parent == null) {
 
-				goBack();
+				goHome();
 				return;
 			} else {
 				
-				parent.display();
+				parent.goBack();
 				return;
 			}
 			
@@ -188,7 +188,7 @@ public final class ReportListScreen2 extends BribeScreen implements
 	private void showReports() {
 
 		if (!loaded) {
-			footerLoader = new PagerBar(this, pageCount);
+			footerLoader = new Pager(this, pageCount);
 			footer.addItem(footerLoader);
 			
 			loaded = true;
@@ -201,8 +201,8 @@ public final class ReportListScreen2 extends BribeScreen implements
 			if (listView != null)
 				listView.clear();
 
-			IncidentView previousView = null;
-			IncidentView reportView;
+			DetailRow previousView = null;
+			DetailRow reportView;
 
 			int n = reports.size();
 			IncidentReport report;
@@ -210,7 +210,7 @@ public final class ReportListScreen2 extends BribeScreen implements
 			for (int i = 0; i < n; i++) {
 				report = (IncidentReport) reports.elementAt(i);
 
-				reportView = new IncidentView(this , report);
+				reportView = new DetailRow(this , report);
 				reportView.setPrevious(previousView);
 
 				previousView = reportView;
@@ -249,15 +249,15 @@ public final class ReportListScreen2 extends BribeScreen implements
 
 				this.footerLoader.update();
 				if (this.parent == null) {
-					goBack();
+					goHome();
 				} else
-					this.parent.display();
+					this.parent.goBack();
 
 		}
 	}
 
 	
-	public void setPage(int page) {
+	public void onIndexChanged(int page) {
 		this.page = page;
 		this.show();
 	}
@@ -267,7 +267,7 @@ public final class ReportListScreen2 extends BribeScreen implements
 		if (item instanceof IncidentReport) {
 			IncidentReport report = (IncidentReport) item;
 			
-			DetailScreen screen = new DetailScreen(report.getContentId());
+			new StoryDetailScreen(midlet, this, new DataLoader(report.getContentId()), category).startLoading();
 			
 		}
 

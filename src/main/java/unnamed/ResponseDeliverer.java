@@ -11,9 +11,9 @@ final class ResponseDeliverer implements java.lang.Runnable {
     
     public final void run() {
         ThumbRequestListener controller;
-        PostScreen.setSubcategory((controller = this.controller).screen,
+        PostScreen.setSubcategory((controller = this.controller).postScreen,
                 this.payload.getDeptId());
-        (controller = this.controller).screen.loadCities(this.payload.getDeptId());
-        (controller = this.controller).screen.disposeLoading();
+        (controller = this.controller).postScreen.loadCities(this.payload.getDeptId());
+        (controller = this.controller).postScreen.disposeLoading();
     }
 }

@@ -10,6 +10,6 @@ final class SearchBackCommand extends BaseCommand {
 	}
 
 	public void onCommand(Command cmd) {
-		this.screen.goBack();
+		this.screen.goHome();
 	}
 }

@@ -6,7 +6,7 @@ import java.util.Vector;
 
 /* Filter form for the reports of one category. */
 
-public final class SearchScreen extends BribeScreen implements ActionListener, Runnable {
+public final class SearchScreen extends BaseScreen implements ActionListener, Runnable {
 
     private final BribeMidlet midlet;
     private Vector countries; //field
@@ -19,7 +19,7 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
     ChoiceField countryChoice, stateChoice, cityChoice, departmentChoice, amountChoice; //drop downs
     private ItemCategory categoryType;  //category
     private String categoryCode; //category
-    private CategoryMenu categoryMenu; //menu
+    private ItemList categoryMenu; //menu
     private Container formContainer; //layout
     String countryId = "";
     String stateId = "";
@@ -36,17 +36,17 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
         categoryType = category;
         setShowHeader(false);
         setShowFooter(false);
-        if (categoryType.equals(ReportCategories.BRIBE_REPORTS))
+        if (categoryType.equals(ReportCategories.menuItemOne))
             addItem(buildTitleBar(BribeStrings.menuFilterBribeReports));
-        else if (categoryType.equals(ReportCategories.BRIBE_FIGHTER))
+        else if (categoryType.equals(ReportCategories.menuItemTwo))
             addItem(buildTitleBar(BribeStrings.menuFilterReports));
-        else if (categoryType.equals(ReportCategories.HONEST_OFFICER))
+        else if (categoryType.equals(ReportCategories.menuItemThree))
             addItem(buildTitleBar(BribeStrings.menuFilterHonestReports));
-        else if (categoryType.equals(ReportCategories.QUESTIONS))
+        else if (categoryType.equals(ReportCategories.menuItemFour))
             addItem(buildTitleBar(BribeStrings.menuFilterQuestions));
 
         // Add menu to select category
-        categoryMenu = new CategoryMenu(this, ReportCategories.getSearchItems());
+        categoryMenu = new ItemList(this, ReportCategories.getViewPostMenu());
         formContainer = new Container(new ScreenLayout(2));
         new Container(new ScreenLayout(1));
         countryContainer = new Container(new ScreenLayout(2));
@@ -133,13 +133,13 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
         NoticeLabel noticeLabel = new NoticeLabel(BribeStrings.labelAcceptTerms);
 
         //set report types
-        if (categoryType.equals(ReportCategories.BRIBE_REPORTS))
+        if (categoryType.equals(ReportCategories.menuItemOne))
             categoryCode = "1";
-        else if (categoryType.equals(ReportCategories.BRIBE_FIGHTER))
+        else if (categoryType.equals(ReportCategories.menuItemTwo))
             categoryCode = "2";
-        else if (categoryType.equals(ReportCategories.HONEST_OFFICER))
+        else if (categoryType.equals(ReportCategories.menuItemThree))
             categoryCode = "3";
-        else if (categoryType.equals(ReportCategories.QUESTIONS))
+        else if (categoryType.equals(ReportCategories.menuItemFour))
             categoryCode = "4";
 
         formContainer.addItem(countryLabel);
@@ -168,7 +168,7 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
     }
 
     public final void showResultsScreen() {
-        new NavigationMenu(midlet, this).display();
+        new MainMenuScreen2(midlet, this).display();
     }
 
     public final void refreshFields() {
@@ -206,7 +206,7 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
 
     public final void loadDistricts(final String countryId) {
         try {
-            states = BribeData.fetchStates(countryId);
+            states = DataLoader.loadStates(countryId);
             if (states == null)
                 states = new Vector();
 
@@ -216,7 +216,7 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
 
             stateContainer.clear();
             stateContainer.addItem(stateLabel);
-            stateContainer.addItem(new SelectableList(new CityItemListener(this), BribeStrings.hintSelectState, states));
+            stateContainer.addItem(new SelectionRow(new CityItemListener(this), BribeStrings.hintSelectState, states));
             if (states.size() == 0) {
                 try {
                     Thread.sleep(200);
@@ -239,7 +239,7 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
 
     public final void loadCities(final String stateId) {
         try {
-            cities = BribeData.fetchCities(stateId);
+            cities = DataLoader.loadCities(stateId);
             if (cities == null)
                 cities = new Vector();
 
@@ -248,7 +248,7 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
 
             cityContainer.clear();
             cityContainer.addItem(cityLabel);
-            cityContainer.addItem(new SelectableList(new CityListListener(this), BribeStrings.hintSelectCity, cities));
+            cityContainer.addItem(new SelectionRow(new CityListListener(this), BribeStrings.hintSelectCity, cities));
             if (cities.size() == 0) {
                 try {
                     Thread.sleep(200);
@@ -270,7 +270,7 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
 
     public static void resetChoice(ChoiceField th, String str) {
 
-        ItemList il = th.getItems();
+        ChoiceItems il = th.getItems();
         int size = il.size();
         for (int i = 0; i < size; i++)
             il.removeItem(0);
@@ -280,8 +280,8 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
 
     public void run() {
         try {
-            countries = BribeData.fetchCountries();
-            departments = BribeData.fetchDepartments();
+            countries = DataLoader.loadCountries();
+            departments = DataLoader.loadDepartments();
             if (departments == null)
                 departments = new Vector();
 
@@ -293,7 +293,7 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
                 if (formContainer != null)
                     formContainer.clear();
                 disposeLoading();
-                Localization.reset();
+                Localization.pause();
                 MessageDialog messageDialog = new MessageDialog(BribeStrings.msgConnectionNotFound);
 
                 // centre on screen
@@ -326,9 +326,9 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
     private void buildLists() {
 
         countryContainer.clear();
-        countryContainer.addItem(new SelectableList(new DistrictItemListener(this), BribeStrings.hintSelectCountry, countries));
+        countryContainer.addItem(new SelectionRow(new DistrictItemListener(this), BribeStrings.hintSelectCountry, countries));
         departmentContainer.clear();
-        departmentContainer.addItem(new SelectableList(new DistrictListListener(this), BribeStrings.hintSelectDepartment, departments));
+        departmentContainer.addItem(new SelectionRow(new DistrictListListener(this), BribeStrings.hintSelectDepartment, departments));
 
         String[] amountsArray = new String[]{"0-500", "500-5000", "5000-500000"};
 
@@ -340,7 +340,7 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
         amounts.insertElementAt(selectAmount, 0);
         if (categoryCode == "1") {
             amountContainer.clear();
-            amountContainer.addItem(new SelectableList(new AmountListListener(this), BribeStrings.hintEnterAmount, amounts));
+            amountContainer.addItem(new SelectionRow(new AmountListListener(this), BribeStrings.hintEnterAmount, amounts));
         }
 
         disposeLoading();
@@ -359,14 +359,14 @@ public final class SearchScreen extends BribeScreen implements ActionListener, R
         }
     }
 
-    public void handleAction(TitledPair ni) {
+    public void onMenuItemSelected(TitledPair ni) {
 
-        if (ni.equals(ReportCategories.POST)) {
+        if (ni.equals(ReportCategories.postReportsItem)) {
             PostScreen postScreen = new PostScreen(midlet, this, categoryType);
             postScreen.display();
         }
 
-        else if (ni.equals(ReportCategories.SHOW_RESULTS)) {
+        else if (ni.equals(ReportCategories.viewReportItem)) {
             PageListScreen pageListScreen = new PageListScreen(midlet, this, categoryType, countryId, stateId, cityId, departmentId, amountRange, false);
             pageListScreen.display();
         }

@@ -5,7 +5,7 @@ import com.taltavik.bribeapp.main.BribeMidlet;
 import java.util.Vector;
 
 public final class SearchScreen2 extends BribeScreen implements
-			PagedScreen, Runnable {
+			IndexListener, Runnable {
 
 	private Vector results;
 
@@ -104,6 +104,7 @@ public final class SearchScreen2 extends BribeScreen implements
 		this.buttons.getStyle().setMargin(3,10);
 		this.container.addItem(this.listView);
 		this.container.addItem(this.footer);
+		this.container.addItem(this.buttons);
 
 		this.addItem(this.container);
 
@@ -129,8 +130,8 @@ public final class SearchScreen2 extends BribeScreen implements
 		return true;
 	}
 
-	public void goBack() {
-		new HomeScreen(this.midlet,this).show();
+	public void goHome() {
+		new MainMenuScreen2(this.midlet,this).show();
 	}
 
 	
@@ -149,7 +150,7 @@ public final class SearchScreen2 extends BribeScreen implements
 				
 				disposeLoading();
 
-				DateFormatter.clearCache();
+				Localization.pause();
 				new MessageDialog(BribeStrings.msgCommentsUnavailable)
 						.centerOnScreen(this.getWidth(), this.getHeight());
 
@@ -167,7 +168,7 @@ public final class SearchScreen2 extends BribeScreen implements
 			
 			
 				
-				this.parentScreen.display();
+				this.parentScreen.goBack();
 				return;
 			
 			
@@ -178,7 +179,7 @@ public final class SearchScreen2 extends BribeScreen implements
 	public void show() {
 		(new Thread(this)).start();
 		loadingView.setLoading(false);
-		busyIndicator.setBusy(false);
+		midlet.setBusy(false);
 		
 
 	}
@@ -230,13 +231,13 @@ public final class SearchScreen2 extends BribeScreen implements
 						this.getWidth(), this.getHeight());
 
 			
-				this.parentScreen.display();
+				this.parentScreen.goBack();
 
 		}
 	}
 
 	
-	public void setPage(int page) {
+	public void onIndexChanged(int page) {
 		
 		this.show();
 	}
@@ -246,7 +247,7 @@ public final class SearchScreen2 extends BribeScreen implements
 		if (item instanceof IncidentReport) {
 			IncidentReport report = (IncidentReport) item;
 			
-			DetailScreen screen = new DetailScreen(report.getContentId());
+			DataLoader screen = new DataLoader(report.getContentId());
 			
 		}
 

@@ -15,12 +15,12 @@ final class SearchTask implements Runnable {
 				this.screen.searchText = BribeApi.postComment(SearchScreen2.keywordOf(screen),SearchScreen2.inputAreaOf(screen).getText());
 
 				if (this.screen.searchText == null || this.screen.searchText.equals("")){
-					new MessageDialog(BribeStrings.msgConnectionNotFound).centerOnScreen(
+					new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(
 							this.screen.getWidth(), this.screen.getHeight());
 					
 				}else {
 
-					new MessageDialog(BribeStrings.msgReportPosted).centerOnScreen(this.screen.getWidth(), this.screen.getHeight());
+					new MessageDialog(BribeStrings.msgCommentPosted).centerOnScreen(this.screen.getWidth(), this.screen.getHeight());
 					
 					SearchScreen2.inputAreaOf(this.screen).setText("");
 				}

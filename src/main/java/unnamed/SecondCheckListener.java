@@ -9,7 +9,7 @@ final class SecondCheckListener implements ActionListener3 {
     
     public final void onCommand(EmailValidator event) {
         int selectedIndex;
-        if ((selectedIndex = PostScreen.getCategoryField(this.host).getSelectedIndex()) != 0) {
+        if ((selectedIndex = PostScreen.getDetailField(this.host).getSelectedIndex()) != 0) {
             (new Thread(new SecondCheckTask(this))).start();
             this.host.loadingView.showDialog();
         } else {

@@ -9,7 +9,7 @@ final class SecondCheckTask implements Runnable {
     
     public final void run() {
         SecondCheckListener controller;
-        Object selected = PostScreen.getCategoryField((controller = this.listener).host)
+        Object selected = PostScreen.getDetailField((controller = this.listener).host)
                 .getSelectedItem();
         if (selected instanceof StateItem) {
             StateItem state = (StateItem)selected;

@@ -71,5 +71,26 @@ public final class SelectBox extends Choice {
     public final void setOptions(Vector options) {
         this.options = options;
     }
+
+    /**
+     * @return the value shown, the caption until a value is picked
+     */
+    public final String getValue() {
+        return this.getText();
+    }
+
+    /**
+     * @param next the select box that gets the focus after this one
+     */
+    public final void setNext(SelectBox next) {
+        this.setNextFocus(next);
+    }
+
+    /**
+     * @param hint the text to show until a value is picked
+     */
+    public final void setHint(String hint) {
+        this.setLabel(hint);
+    }
 	
 }

@@ -13,7 +13,7 @@ final class SessionCheckListener implements ActionListener3 {
             (new Thread(new SessionCheckTask(this))).start();
             this.host.loadingView.showDialog();
         } else {
-            PostScreen.setWidgetText(PostScreen.getCategoryField(this.host),
+            PostScreen.setWidgetText(PostScreen.getDetailField(this.host),
                     BribeStrings.hintSelectState);
             PostScreen.setCategory(this.host, (String)null);
         }

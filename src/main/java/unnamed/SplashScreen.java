@@ -16,7 +16,7 @@ public final class SplashScreen extends ImageCanvas {
 		try {
 			ApiUrls.screenWidth = getScreenWidth();
 			ApiUrls.screenHeight = getScreenHeight();
-			ReportCategories.loadDefaults();
+			ReportCategories.initViewItems();
 			if( getScreenHeight() <= getScreenWidth() ){
 				getStyle().setBackground(ImageResource.load("/images/splash_240.png"));
 			}else{
@@ -47,7 +47,7 @@ public final class SplashScreen extends ImageCanvas {
 	}
 
 	protected final void openNextScreen() {
-		final ItemCategory categoryDefault = ReportCategories.defaultCategory;
+		final ItemCategory categoryDefault = ReportCategories.menuItemOne;
 		
 		new PostScreen(midlet, null, categoryDefault).display();
 	}

@@ -3,17 +3,17 @@ package unnamed;
 public final class StatusRow extends Panel 
 { 
  
-  public StatusRow(StatusEntry i) 
+  public StatusRow(PollOption i) 
   { 
     super(); 
 	this.setLayout(new AxisLayout(2));
 
-    Widget col1 = new TextLabel(i.getName() + " " + i.getPercent()+"%", Fonts.getDefault());
+    Widget col1 = new TextLabel(i.getChoiceText() + " " + i.getChoiceId()+"%", Fonts.getCommentFont());
     col1.getStyle().setTextColor(0x00FFFFFF);
 	col1.getStyle().setPadding(0);
 
     this.add(col1);
 
-    this.add(new PercentBar(i.getPercent()));
+    this.add(new PercentBar(i.getChoiceId()));
   } 
 }

@@ -4,10 +4,11 @@ import com.taltavik.bribeapp.main.BribeMidlet;
 
 import java.util.Vector;
 
-public final class StoryDetailScreen extends BaseScreen implements StoryActions,
+public final class StoryDetailScreen extends BaseScreen implements IndexListener,
 		Runnable {
 	private Vector stories;
 	public String title;
+	public String shareUrl;
 	private BribeMidlet midlet15;
 	private Choice titleLabel;
 	private Label headlineLabel;
@@ -203,6 +204,7 @@ public final class StoryDetailScreen extends BaseScreen implements StoryActions,
 		buttonsBox.addComponent(facebookButton);
 		buttonsBox.addComponent(twitterButton);
 		buttonsBox.addComponent(mailButton);
+		buttonsBox.addComponent(commentButton);
 		buttonsBox.getStyle().setRoundness(4);
 
 		int additionalPadding	= (this.getHeight() - buttonsBox.getPreferredWidth()) / 2;
@@ -214,6 +216,9 @@ public final class StoryDetailScreen extends BaseScreen implements StoryActions,
 		buttonsBox.getStyle().setSpacing(2, 10);
 		buttonsBox.getStyle().setSpacing(0, 5);
 		contentBox.addComponent(buttonsBox);
+		contentBox.addComponent(actionLabel);
+		contentBox.addComponent(commentInput);
+		contentBox.addComponent(submitButton);
 		updateLayout();
 		refreshLayout();
 	}
@@ -229,17 +234,17 @@ public final class StoryDetailScreen extends BaseScreen implements StoryActions,
 	}
 
 	public void shareOnTwitter() {
-                String shareUrl	= "http://mobile.twitter.com/home/?status=" + TextEncoder.encode(currentStory.getHeadline()) + "+" + currentStory.getUrl();
+                String shareUrl	= "http://mobile.twitter.com/home/?status=" + TextEncoder.encode(currentStory.getTitle()) + "+" + currentStory.getUrl();
 
                 launchUrl(shareUrl);
         }
 
 	public void shareByEmail() {
-		String subject	= "I Paid A Bribe: " + currentStory.getHeadline();
+		String subject	= "I Paid A Bribe: " + currentStory.getTitle();
 		
 		subject	= TextEncoder.encode(subject);
 		
-		String body	= "Check out this story that I found in I Paid A bribe Java App:\n" + currentStory.getHeadline() + "\n" + currentStory.getUrl();
+		String body	= "Check out this story that I found in I Paid A bribe Java App:\n" + currentStory.getTitle() + "\n" + currentStory.getUrl();
 		
 		body	= TextEncoder.encode(body);
 
@@ -337,7 +342,7 @@ System.out.println(subject + "," + "body:" + body);
 					this.stories.elementAt(index);
 			}
 
-			this.headlineLabel.setText(currentStory.getHeadline());
+			this.headlineLabel.setText(currentStory.getTitle());
 			this.descriptionLabel.setText(currentStory.getDescription());
 			this.firstDetailLabel.setText(BribeStrings.labelAmount + " "
 					+ currentStory.getAmountPaid());
@@ -357,7 +362,7 @@ System.out.println(subject + "," + "body:" + body);
 
 		if (null != currentStory.getTransaction()) {
                         this.fifthDetailLabel.setText(BribeStrings.labelTransaction + " "
-                                + this.currentStory.getTransaction().getName());
+                                + this.currentStory.getTransaction().getTranName());
                 }
 
                         disposeLoading();
@@ -392,7 +397,7 @@ System.out.println(subject + "," + "body:" + body);
                             midlet15, this, keyword
                     );
 
-            searchScreen.startLoading();
+            searchScreen.show();
     }
 
 }

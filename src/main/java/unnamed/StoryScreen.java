@@ -8,7 +8,7 @@ import java.util.Vector;
  * StoryScreen displays full story view
  *
  */
-public final class StoryScreen extends BaseScreen implements Loadable, Runnable {
+public final class StoryScreen extends BaseScreen implements IndexListener, Runnable {
 
     private Container contentPanel;
     private Vector stories;
@@ -23,7 +23,7 @@ public final class StoryScreen extends BaseScreen implements Loadable, Runnable 
      * @param parent The parent screen
      * @param ref The story reference
      */
-    public StoryScreen(BribeMidlet midlet, BaseScreen parent, StoryReference ref, String nextSection) {
+    public StoryScreen(BribeMidlet midlet, BaseScreen parent, DataLoader ref, String nextSection) {
 
         super(midlet, parent);
 
@@ -47,7 +47,7 @@ public final class StoryScreen extends BaseScreen implements Loadable, Runnable 
         contentPanel.style().setPadding(0, 0, 5, 6);
         headerPanel.setExpand(true);
         new Separator();
-        storyId = ref.getId();
+        storyId = ref.getValue();
 
         //Title bar
         Container titleContainer = buildTitleBar(BribeStrings.menuBribeInNews);
@@ -103,7 +103,7 @@ public final class StoryScreen extends BaseScreen implements Loadable, Runnable 
         commentBox.focusStyle().setBackgroundImage(textAreaActiveImage);
         commentBox.normalStyle().setBackgroundImage(textAreaImage);
 
-        commentInput = new SubmitRow(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
+        commentInput = new MenuItem(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
         commentInput.normalStyle().setMargin(2, 20);
         commentInput.normalStyle().setMargin(0, 5);
         
@@ -169,6 +169,7 @@ public final class StoryScreen extends BaseScreen implements Loadable, Runnable 
         facebookRow.add(facebookButton);
         facebookRow.add(twitterButton);
         facebookRow.add(emailButton);
+        facebookRow.add(commentButton);
         facebookRow.style().setAlignment(4);
 
         int extraW = (this.getHeight() - facebookRow.getPreferredWidth()) / 2;
@@ -182,6 +183,9 @@ public final class StoryScreen extends BaseScreen implements Loadable, Runnable 
         facebookRow.style().setPadding(0, 5);
 
         contentPanel.add(facebookRow);
+        contentPanel.add(hintLabel);
+        contentPanel.add(commentBox);
+        contentPanel.add(commentInput);
 
         initialize();
 
@@ -247,7 +251,7 @@ public final class StoryScreen extends BaseScreen implements Loadable, Runnable 
             } else {
 
                 disposeLoading();
-                Localization.reset();
+                Localization.pause();
                 MessageDialog msgDialog = new MessageDialog(BribeStrings.msgDetailsNotFound);
                 msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
             }
@@ -270,7 +274,7 @@ public final class StoryScreen extends BaseScreen implements Loadable, Runnable 
     private TextLabel detailLabelA;
     private TextLabel detailLabelB;
     private TextLabel detailLabelC;
-    private SubmitRow commentInput;
+    private MenuItem commentInput;
     private TextLabel detailLabelD;
     private TextLabel detailLabelE;
     private TextLabel hintLabel;
@@ -311,7 +315,7 @@ public final class StoryScreen extends BaseScreen implements Loadable, Runnable 
      * Show new bribe screen
      */
     public final void showBribeForm() {
-        new BribeFormScreen(midlet2, this).startLoad();
+        new MainMenuScreen2(midlet2, this).startLoad();
     }
 
     private void showStories() {
@@ -352,7 +356,7 @@ public final class StoryScreen extends BaseScreen implements Loadable, Runnable 
      *
      * @param mode The listing mode
      */
-    public final void setMode(int mode) {
+    public final void onIndexChanged(int mode) {
         this.startLoad();
     }
 
@@ -362,6 +366,6 @@ public final class StoryScreen extends BaseScreen implements Loadable, Runnable 
      * @param category The selected Keyword
      */
     public final void openScreen(String category) {
-        new SearchScreen2(midlet2, this, category).startLoad();
+        new SearchScreen2(midlet2, this, category).show();
     }
 }

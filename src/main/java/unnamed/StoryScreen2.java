@@ -82,8 +82,6 @@ public final class StoryScreen2
 
         contentBox.aj().b(0, 0, 5, 6);
 
-        new RequestTransport();
-
         this.searchKey = searchKey.getValue();
 
         int i = type;
@@ -180,6 +178,9 @@ public final class StoryScreen2
         commentButton.a(new CommentSubmitListener(this));
 
         photoBox.h(photoLabel);
+        commentBox.h(shareLabel);
+        commentBox.h(commentInput);
+        buttonBox.h(commentButton);
 
         contentBox.h(titleLabel);
         contentBox.h(thumbnailBox);
@@ -235,6 +236,7 @@ public final class StoryScreen2
         shareBox.h(facebookButton);
         shareBox.h(twitterButton);
         shareBox.h(mailButton);
+        shareBox.h(mailButton2);
 
         shareBox.aj().b(4);
 
@@ -347,7 +349,7 @@ public final class StoryScreen2
 
         new Thread(this).start();
         loadingView.layoutDialog(false);
-        d.a(false);
+        midlet.setBusy(false);
     }
 
     public final void openStoryList() {
@@ -368,7 +370,7 @@ public final class StoryScreen2
 
             new MessageDialog(BribeStrings.msgDetailsNotFound).centerOnScreen(E(), D());
 
-            parent.aV();
+            parent.goBack();
 
             return;
         }
@@ -447,6 +449,6 @@ public final class StoryScreen2
     }
 
     public final void openScreen(String articleId) {
-        new SearchScreen2(midlet14, this, articleId).e_();
+        new SearchScreen2(midlet14, this, articleId).show();
     }
 }

@@ -5,7 +5,7 @@ import com.taltavik.bribeapp.main.BribeMidlet;
 import java.util.Vector;
 
 public final class TypedListScreen extends BribeScreen implements
-			PagedScreen, Runnable {
+			IndexListener, Runnable {
 
 	private Vector items;
 
@@ -14,7 +14,7 @@ public final class TypedListScreen extends BribeScreen implements
 	private ItemList listView;
 	private ItemList container;
 	private ItemList footer;
-	private PagerBar loader;
+	private Pager loader;
 
 	private int page = 1;
 	private int pageCount;
@@ -89,8 +89,8 @@ public final class TypedListScreen extends BribeScreen implements
 
 	}
 
-	public void goBack() {
-		new HomeScreen(this.midlet,this).show();
+	public void goHome() {
+		new MainMenuScreen2(this.midlet,this).show();
 	}
 
 	
@@ -113,7 +113,7 @@ public final class TypedListScreen extends BribeScreen implements
 				disposeLoading();
 				
 
-				DateFormatter.clearCache();
+				Localization.pause();
 				new MessageDialog(BribeStrings.msgReportsNotFound)
 						.centerOnScreen(this.getWidth(), this.getHeight());
 
@@ -132,11 +132,11 @@ public final class TypedListScreen extends BribeScreen implements
 			
 			if (this.parent == null) {
 
-				goBack();
+				goHome();
 				return;
 			} else {
 				
-				parent.display();
+				parent.goBack();
 				return;
 			}
 			
@@ -151,14 +151,14 @@ public final class TypedListScreen extends BribeScreen implements
 		loadingView.setLoading(false);
 
 		
-		busyIndicator.setBusy(false);
+		midlet.setBusy(false);
 
 	}
 
 	private void showItems() {
 
 		if (!loaded) {
-			loader = new PagerBar(this, pageCount);
+			loader = new Pager(this, pageCount);
 			footer.addItem(loader);
 			
 			loaded = true;
@@ -223,7 +223,7 @@ public final class TypedListScreen extends BribeScreen implements
 	}
 
 	
-	public void setPage(int page) {
+	public void onIndexChanged(int page) {
 		this.page = page;
 		this.show();
 	}
@@ -232,8 +232,8 @@ public final class TypedListScreen extends BribeScreen implements
 	public void handleEvent(NamedItem item) {
 			if (item instanceof ArticleItem) {
 				ArticleItem ai = (ArticleItem) item;
-				DetailScreen detailScreen = new DetailScreen(ai.getContentId());
-				new ArticleListScreen(this.midlet,this,detailScreen,type+"",type).show();
+				DataLoader detailScreen = new DataLoader(ai.getContentId());
+				new StoryScreen2(this.midlet,this,detailScreen,type+"",type).e_();
 		}
 	}
 

@@ -63,6 +63,7 @@ public class BribeMidlet extends MIDlet
                         ex.printStackTrace();
                     }
                    ApiUrls.baseUrl = "http://hindiapi.reports.example/";
+                   ApiUrls.language = "Hindi";
                    BribeStrings.designResourcePath = "/IPABDesign_hindi.res";
                    BribeStrings.setHindiStrings();
                    ReportCategories.resetMenuItems();

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Runs the task of a PeriodicTask.
+ */
+public interface TaskRunner {
+    void execute();
+}
