@@ -86,7 +86,9 @@ public final class ArticleView extends Container {
      * @param previous the row above, or null.
      */
     public final void setPrevious(Container previous) {
-        e(previous);
+        if (previous != null) {
+            e(previous);
+        }
     }
 
     public final void onKeyPressed(int key) {

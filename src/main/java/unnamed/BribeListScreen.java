@@ -175,7 +175,7 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 
 			MessageDialog msgDialog = new MessageDialog(BribeStrings.msgReportsNotFound);
 			msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
-			this.loadMoreItem.hide();
+			this.loadMoreItem.setVisible(false);
 		}
 	 }
 

@@ -9,23 +9,28 @@ import java.util.Vector;
  */
 public final class SelectionRow extends ChoiceField {
 
+    private ListingScreen renderer = new ListingScreen();
+
     /**
      * Creates a SelectionRow.
      *
      * @param listener the listener to pass the picked item to.
      * @param hint the text shown until an item is picked.
-     * @param items the items to offer, shown as {@link ListingScreen} renders them.
+     * @param items the items to offer.
      */
     public SelectionRow(ResultListener listener, String hint, Vector items) {
-        ListingScreen renderer = new ListingScreen();
-        this.appendItem(new NamedItem(hint));
+        this.appendItem(hint);
         for (int i = 0; items != null && i < items.size(); i++) {
-            NamedItem item = (NamedItem) items.elementAt(i);
-            renderer.renderItem(null, item, i, false);
-            item.setTitle(renderer.getText());
-            this.appendItem(item);
+            this.appendItem(items.elementAt(i));
         }
-        this.setLabel(hint);
         this.setListener(listener);
+    }
+
+    /**
+     * @return the text of an item, as {@link ListingScreen} renders it.
+     */
+    public final String getItemText(int index) {
+        this.renderer.renderItem(null, this.getItemAt(index), index, false);
+        return this.renderer.getText();
     }
 }

@@ -103,7 +103,7 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
         commentBox.focusStyle().setBackgroundImage(textAreaActiveImage);
         commentBox.normalStyle().setBackgroundImage(textAreaImage);
 
-        commentInput = new MenuItem(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
+        commentInput = new SubmitRow(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
         commentInput.normalStyle().setMargin(2, 20);
         commentInput.normalStyle().setMargin(0, 5);
         
@@ -274,7 +274,7 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
     private TextLabel detailLabelA;
     private TextLabel detailLabelB;
     private TextLabel detailLabelC;
-    private MenuItem commentInput;
+    private SubmitRow commentInput;
     private TextLabel detailLabelD;
     private TextLabel detailLabelE;
     private TextLabel hintLabel;

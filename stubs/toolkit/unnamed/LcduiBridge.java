@@ -1,0 +1,302 @@
+// Replacement of LWUIT's rendering (the UI toolkit this app was written on): presents the top dialog or the
+// current form as a javax.microedition.lcdui.Form built from the component tree, and turns the user's
+// lcdui acts into toolkit acts queued on the toolkit's event thread. Used only after Bootstrap.init.
+package unnamed;
+
+import java.util.Hashtable;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.Vector;
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.ItemCommandListener;
+import javax.microedition.lcdui.ItemStateListener;
+import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.midlet.MIDlet;
+
+class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemCommandListener, ItemStateListener {
+    private static final javax.microedition.lcdui.Command SELECT =
+            new javax.microedition.lcdui.Command("Select", javax.microedition.lcdui.Command.ITEM, 1);
+    private final ScreenManager m;
+    private final Display display;
+    private final Timer timer = new Timer();
+    private javax.microedition.lcdui.Form form;
+    private ScreenBase shown;
+    private Component shownFocus;
+    /** lcdui Item -> Component, or -> Vector of RadioButtons for a radio group. */
+    private Hashtable items = new Hashtable();
+    /** lcdui Command -> toolkit Command, or the dialog an OK closes. */
+    private Hashtable commands = new Hashtable();
+    private boolean pending;
+    private boolean quiet;
+
+    LcduiBridge(ScreenManager m, MIDlet midlet) {
+        this.m = m;
+        display = Display.getDisplay(midlet);
+        javax.microedition.lcdui.Canvas c = new javax.microedition.lcdui.Canvas() {
+            protected void paint(javax.microedition.lcdui.Graphics g) {
+            }
+        };
+        m.width = c.getWidth();
+        m.height = c.getHeight();
+    }
+
+    /** The model changed: rebuild the shown form shortly (changes within 100 ms make one rebuild). */
+    synchronized void dirty() {
+        if (pending || quiet) {
+            return;
+        }
+        pending = true;
+        timer.schedule(new TimerTask() {
+            public void run() {
+                try {
+                    rebuild();
+                } catch (Throwable t) {
+                    t.printStackTrace();
+                }
+            }
+        }, 100);
+    }
+
+    private void rebuild() {
+        synchronized (this) {
+            pending = false;
+        }
+        ScreenBase s = m.getCurrent();
+        if (s == null) {
+            return;
+        }
+        javax.microedition.lcdui.Form f = form;
+        if (s != shown || f == null) {
+            f = new javax.microedition.lcdui.Form(s instanceof Dialog ? ((Dialog) s).title : null);
+            f.setCommandListener(this);
+            f.setItemStateListener(this);
+        } else {
+            f.deleteAll();
+            for (java.util.Enumeration e = commands.keys(); e.hasMoreElements();) {
+                f.removeCommand((javax.microedition.lcdui.Command) e.nextElement());
+            }
+        }
+        Hashtable its = new Hashtable();
+        Hashtable cmds = new Hashtable();
+        if (s instanceof ImageCanvas && s.style.background instanceof Image
+                && ((Image) s.style.background).lcdui() != null) {
+            f.append(new javax.microedition.lcdui.ImageItem(null, ((Image) s.style.background).lcdui(),
+                    Item.LAYOUT_CENTER, ""));
+        }
+        walk(s, f, its);
+        if (s.commandsVisible || s instanceof Dialog) {
+            for (int i = 0; i < s.commands.size(); i++) {
+                Command c = (Command) s.commands.elementAt(i);
+                javax.microedition.lcdui.Command lc =
+                        new javax.microedition.lcdui.Command(c.label, javax.microedition.lcdui.Command.SCREEN, i + 1);
+                cmds.put(lc, c);
+                f.addCommand(lc);
+            }
+        }
+        if (s instanceof BaseDialog && s.commands.isEmpty()) {
+            javax.microedition.lcdui.Command ok =
+                    new javax.microedition.lcdui.Command("OK", javax.microedition.lcdui.Command.OK, 1);
+            cmds.put(ok, s);
+            f.addCommand(ok);
+        } else if (s instanceof LoadingView && !(s instanceof Dialog && !s.commands.isEmpty())) {
+            f.append(new StringItem(null, "Loading..."));
+        }
+        items = its;
+        commands = cmds;
+        boolean newScreen = s != shown || f != form;
+        form = f;
+        shown = s;
+        Item focus = null;
+        for (java.util.Enumeration e = its.keys(); e.hasMoreElements();) {
+            Item it = (Item) e.nextElement();
+            if (its.get(it) == s.focused && s.focused != null) {
+                focus = it;
+            }
+        }
+        if (display.getCurrent() != f) {
+            display.setCurrent(f);
+        }
+        if (focus != null && (newScreen || s.focused != shownFocus)) {
+            display.setCurrentItem(focus);
+        }
+        shownFocus = s.focused;
+    }
+
+    private void walk(Component c, javax.microedition.lcdui.Form f, Hashtable its) {
+        if (c == null || !c.visible) {
+            return;
+        }
+        String text = c.text == null || c.text.trim().length() == 0 ? null : c.text.trim();
+        if (c instanceof TextArea || c instanceof Label2 && c.editable) {
+            if (!c.editable) {
+                add(f, its, new StringItem(null, c.text), c);
+                return;
+            }
+            int max = c instanceof TextArea && ((TextArea) c).maxSize > 0 ? ((TextArea) c).maxSize : 1000;
+            String t = c.text == null ? "" : c.text;
+            add(f, its, new TextField(c instanceof TextArea ? ((TextArea) c).hint : null,
+                    t.length() > max ? t.substring(0, max) : t, max, TextField.ANY), c);
+        } else if (c instanceof ChoiceField) {
+            ChoiceField cf = (ChoiceField) c;
+            ChoiceGroup g = new ChoiceGroup(text, ChoiceGroup.POPUP);
+            for (int i = 0; i < cf.getItemCount(); i++) {
+                g.append(cf.getItemText(i), null);
+            }
+            if (cf.getSelectedIndex() >= 0) {
+                g.setSelectedIndex(cf.getSelectedIndex(), true);
+            }
+            add(f, its, g, c);
+        } else if (c instanceof DateField) {
+            javax.microedition.lcdui.DateField d = new javax.microedition.lcdui.DateField(null,
+                    javax.microedition.lcdui.DateField.DATE);
+            d.setDate(((DateField) c).date);
+            add(f, its, d, c);
+        } else if (c instanceof RadioButton) {
+            RadioButton r = (RadioButton) c;
+            int n = f.size();
+            Object last = n > 0 ? its.get(f.get(n - 1)) : null;
+            ChoiceGroup g;
+            if (r.group != null && last instanceof Vector && ((Vector) last).firstElement() instanceof RadioButton
+                    && ((RadioButton) ((Vector) last).firstElement()).group == r.group) {
+                g = (ChoiceGroup) f.get(n - 1);
+            } else {
+                g = new ChoiceGroup(null, ChoiceGroup.EXCLUSIVE);
+                add(f, its, g, new Vector());
+            }
+            ((Vector) its.get(g)).addElement(r);
+            g.append(text == null ? "" : text, null);
+            if (r.selected) {
+                g.setSelectedIndex(g.size() - 1, true);
+            }
+        } else if (c instanceof CheckBox) {
+            ChoiceGroup g = new ChoiceGroup(null, ChoiceGroup.MULTIPLE);
+            g.append(text == null ? "" : text, null);
+            g.setSelectedIndex(0, ((CheckBox) c).selected);
+            add(f, its, g, c);
+        } else if (c instanceof Container && !(c.focusable && c.getClass() != Container.class
+                && c.getClass() != Panel.class && !(c instanceof ScreenBase))) {
+            Container k = (Container) c;
+            for (int i = 0; i < k.getComponentCount(); i++) {
+                walk(k.getComponent(i), f, its);
+            }
+        } else if (c instanceof Container) {
+            StringBuffer b = new StringBuffer();
+            collect(c, b);
+            add(f, its, button(new StringItem(null, b.toString().trim(), Item.HYPERLINK)), c);
+        } else {
+            javax.microedition.lcdui.Image img = c.icon == null ? null : c.icon.lcdui();
+            if (c.focusable) {
+                Item it = text != null || img == null ? (Item) new StringItem(null, text == null ? "[ ]" : text, Item.BUTTON)
+                        : new javax.microedition.lcdui.ImageItem(null, img, Item.LAYOUT_DEFAULT, c.name, Item.BUTTON);
+                add(f, its, button(it), c);
+            } else {
+                if (img != null) {
+                    add(f, its, new javax.microedition.lcdui.ImageItem(null, img, Item.LAYOUT_DEFAULT, ""), c);
+                }
+                if (text != null) {
+                    add(f, its, new StringItem(null, text), c);
+                }
+            }
+        }
+    }
+
+    private static void collect(Component c, StringBuffer b) {
+        if (c.visible && c.text != null) {
+            b.append(c.text.trim()).append(' ');
+        }
+        if (c instanceof Container) {
+            Container k = (Container) c;
+            for (int i = 0; i < k.getComponentCount(); i++) {
+                Component x = k.getComponent(i);
+                if (x != null) {
+                    collect(x, b);
+                }
+            }
+        }
+    }
+
+    private Item button(Item it) {
+        it.setDefaultCommand(SELECT);
+        it.setItemCommandListener(this);
+        return it;
+    }
+
+    private static void add(javax.microedition.lcdui.Form f, Hashtable its, Item it, Object model) {
+        if (!(it instanceof StringItem && ((StringItem) it).getText() == null)) {
+            it.setLayout(Item.LAYOUT_NEWLINE_AFTER);
+            f.append(it);
+            its.put(it, model);
+        }
+    }
+
+    /** A soft key: the toolkit command runs, or the OK of a message dialog closes it. */
+    public void commandAction(javax.microedition.lcdui.Command c, Displayable d) {
+        final Object o = commands.get(c);
+        if (o instanceof BaseDialog) {
+            m.callSerially(new Runnable() {
+                public void run() {
+                    ((BaseDialog) o).close();
+                }
+            });
+        } else if (o != null) {
+            m.activate(o);
+        }
+    }
+
+    /** A selectable item (button, row, tab) is activated like a FIRE key. */
+    public void commandAction(javax.microedition.lcdui.Command c, Item item) {
+        Object o = items.get(item);
+        if (o != null) {
+            m.activate(o);
+        }
+    }
+
+    /** An edit, pick or choice reaches its component on the event thread. */
+    public void itemStateChanged(final Item item) {
+        final Object o = items.get(item);
+        if (o instanceof TextArea || o instanceof Label2) {
+            final String t = ((TextField) item).getString();
+            m.callSerially(new Runnable() {
+                public void run() {
+                    synchronized (LcduiBridge.this) {
+                        quiet = true;
+                    }
+                    try {
+                        ((Component) o).setText(t);
+                    } finally {
+                        synchronized (LcduiBridge.this) {
+                            quiet = false;
+                        }
+                    }
+                }
+            });
+        } else if (o instanceof ChoiceField) {
+            final int i = ((ChoiceGroup) item).getSelectedIndex();
+            m.callSerially(new Runnable() {
+                public void run() {
+                    ((ChoiceField) o).setSelectedIndex(i);
+                }
+            });
+        } else if (o instanceof DateField) {
+            final java.util.Date date = ((javax.microedition.lcdui.DateField) item).getDate();
+            m.callSerially(new Runnable() {
+                public void run() {
+                    ((DateField) o).pick(date);
+                }
+            });
+        } else if (o instanceof CheckBox) {
+            if (((ChoiceGroup) item).isSelected(0) != ((CheckBox) o).selected) {
+                m.activate(o);
+            }
+        } else if (o instanceof Vector) {
+            RadioButton r = (RadioButton) ((Vector) o).elementAt(((ChoiceGroup) item).getSelectedIndex());
+            if (!r.selected) {
+                m.activate(r);
+            }
+        }
+    }
+}

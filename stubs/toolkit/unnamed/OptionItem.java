@@ -1,0 +1,20 @@
+// Replacement of LWUIT's RadioButton under the name OptionItem (the UI toolkit this app was written on).
+package unnamed;
+
+public class OptionItem extends RadioButton {
+    public OptionItem(String text) {
+        super(text);
+    }
+
+    public boolean isChecked() {
+        return isSelected();
+    }
+
+    public boolean q() {
+        return isSelected();
+    }
+
+    public void setListener(ActionListener3 l) {
+        listen(l);
+    }
+}

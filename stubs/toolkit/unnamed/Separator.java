@@ -1,0 +1,5 @@
+// Replacement of LWUIT's empty spacer Component (the UI toolkit this app was written on).
+package unnamed;
+
+public class Separator extends Component {
+}
