@@ -68,10 +68,9 @@ public class ChoiceField extends Widget {
 
     /** Selects the item at index; a change fires the listeners. */
     public void setSelectedIndex(int index) {
-        boolean change = index != getSelectedIndex();
-        selectedIndex = index;
-        changed();
-        if (change) {
+        if (index != getSelectedIndex()) {
+            selectedIndex = index;
+            changed();
             fire();
         }
     }

@@ -28,10 +28,14 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemComma
     private Component shownFocus;
     /** lcdui Item -> Component, or -> Vector of RadioButtons for a radio group. */
     private Hashtable items = new Hashtable();
+    /** Shown popup ChoiceGroup -> the index it held when last handed on. */
+    private final Hashtable picks = new Hashtable();
     /** lcdui Command -> toolkit Command, or the dialog an OK closes. */
     private Hashtable commands = new Hashtable();
     private boolean pending;
     private boolean quiet;
+    /** The thread rebuilding the form: the model changes it makes itself (rendering items) are not changes. */
+    private Thread rebuilding;
 
     LcduiBridge(ScreenManager m, MIDlet midlet) {
         this.m = m;
@@ -42,23 +46,58 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemComma
         };
         m.width = c.getWidth();
         m.height = c.getHeight();
+        timer.schedule(new TimerTask() {
+            public void run() {
+                syncChoices();
+            }
+        }, 250, 250);
+    }
+
+    /**
+     * A pick in a popup choice reaches the ItemStateListener before the choice holds it (MicroEmulator), so the
+     * shown drop-downs are watched and a new pick is handed on.
+     */
+    private void syncChoices() {
+        Hashtable its = items;
+        for (java.util.Enumeration e = its.keys(); e.hasMoreElements();) {
+            Object it = e.nextElement();
+            final Object o = its.get(it);
+            if (o instanceof ChoiceField && picks.get(it) != null) {
+                final int i = ((ChoiceGroup) it).getSelectedIndex();
+                if (i != ((Integer) picks.get(it)).intValue()) {
+                    picks.put(it, new Integer(i));
+                    m.callSerially(new Runnable() {
+                        public void run() {
+                            ((ChoiceField) o).setSelectedIndex(i);
+                        }
+                    });
+                }
+            }
+        }
     }
 
     /** The model changed: rebuild the shown form shortly (changes within 100 ms make one rebuild). */
     synchronized void dirty() {
-        if (pending || quiet) {
+        if (pending || quiet || Thread.currentThread() == rebuilding) {
             return;
         }
+        later(100);
+    }
+
+    private synchronized void later(int ms) {
         pending = true;
         timer.schedule(new TimerTask() {
             public void run() {
+                rebuilding = Thread.currentThread();
                 try {
                     rebuild();
                 } catch (Throwable t) {
                     t.printStackTrace();
+                } finally {
+                    rebuilding = null;
                 }
             }
-        }, 100);
+        }, ms);
     }
 
     private void rebuild() {
@@ -67,6 +106,11 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemComma
         }
         ScreenBase s = m.getCurrent();
         if (s == null) {
+            return;
+        }
+        if (s == shown && form != null && display.getCurrent() != form) {
+            // the user is in one of the form's own screens (a popup choice, a text editor): update after it
+            later(300);
             return;
         }
         javax.microedition.lcdui.Form f = form;
@@ -87,6 +131,7 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemComma
             f.append(new javax.microedition.lcdui.ImageItem(null, ((Image) s.style.background).lcdui(),
                     Item.LAYOUT_CENTER, ""));
         }
+        picks.clear();
         walk(s, f, its);
         if (s.commandsVisible || s instanceof Dialog) {
             for (int i = 0; i < s.commands.size(); i++) {
@@ -149,6 +194,7 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemComma
             if (cf.getSelectedIndex() >= 0) {
                 g.setSelectedIndex(cf.getSelectedIndex(), true);
             }
+            picks.put(g, new Integer(g.getSelectedIndex()));
             add(f, its, g, c);
         } else if (c instanceof DateField) {
             javax.microedition.lcdui.DateField d = new javax.microedition.lcdui.DateField(null,
@@ -272,13 +318,6 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemComma
                             quiet = false;
                         }
                     }
-                }
-            });
-        } else if (o instanceof ChoiceField) {
-            final int i = ((ChoiceGroup) item).getSelectedIndex();
-            m.callSerially(new Runnable() {
-                public void run() {
-                    ((ChoiceField) o).setSelectedIndex(i);
                 }
             });
         } else if (o instanceof DateField) {

@@ -12,6 +12,8 @@ public class SmokeTest {
         PostScreen form = (PostScreen) AppRunner.waitFor(PostScreen.class);
         SelectionRow country = (SelectionRow) AppRunner.find(form, SelectionRow.class, null);
         assertTrue(country.getItemCount() > 1);
-        System.out.println("TEXTS\n" + AppRunner.texts(form));
+        AppRunner.pick(country, "India ");
+        AppRunner.sleep(2000);
+        System.out.println("TEXTS\n" + AppRunner.texts(form) + " rows " + AppRunner.search(form, SelectionRow.class, null, 1));
     }
 }
