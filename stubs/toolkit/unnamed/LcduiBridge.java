@@ -11,15 +11,12 @@ import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Item;
-import javax.microedition.lcdui.ItemCommandListener;
 import javax.microedition.lcdui.ItemStateListener;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
-class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemCommandListener, ItemStateListener {
-    private static final javax.microedition.lcdui.Command SELECT =
-            new javax.microedition.lcdui.Command("Select", javax.microedition.lcdui.Command.ITEM, 1);
+class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemStateListener {
     private final ScreenManager m;
     private final Display display;
     private final Timer timer = new Timer();
@@ -28,6 +25,8 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemComma
     private Component shownFocus;
     /** lcdui Item -> Component, or -> Vector of RadioButtons for a radio group. */
     private Hashtable items = new Hashtable();
+    /** Shown ChoiceGroup of buttons/rows -> Vector of their components. */
+    private Hashtable acts = new Hashtable();
     /** Shown popup ChoiceGroup -> the index it held when last handed on. */
     private final Hashtable picks = new Hashtable();
     /** lcdui Command -> toolkit Command, or the dialog an OK closes. */
@@ -132,6 +131,7 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemComma
                     Item.LAYOUT_CENTER, ""));
         }
         picks.clear();
+        acts = new Hashtable();
         walk(s, f, its);
         if (s.commandsVisible || s instanceof Dialog) {
             for (int i = 0; i < s.commands.size(); i++) {
@@ -232,13 +232,11 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemComma
         } else if (c instanceof Container) {
             StringBuffer b = new StringBuffer();
             collect(c, b);
-            add(f, its, button(new StringItem(null, b.toString().trim(), Item.HYPERLINK)), c);
+            act(f, its, b.toString().trim(), null, c);
         } else {
             javax.microedition.lcdui.Image img = c.icon == null ? null : c.icon.lcdui();
             if (c.focusable) {
-                Item it = text != null || img == null ? (Item) new StringItem(null, text == null ? "[ ]" : text, Item.BUTTON)
-                        : new javax.microedition.lcdui.ImageItem(null, img, Item.LAYOUT_DEFAULT, c.name, Item.BUTTON);
-                add(f, its, button(it), c);
+                act(f, its, text == null ? "" : text, text == null ? img : null, c);
             } else {
                 if (img != null) {
                     add(f, its, new javax.microedition.lcdui.ImageItem(null, img, Item.LAYOUT_DEFAULT, ""), c);
@@ -265,10 +263,20 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemComma
         }
     }
 
-    private Item button(Item it) {
-        it.setDefaultCommand(SELECT);
-        it.setItemCommandListener(this);
-        return it;
+    /**
+     * Buttons, rows and tabs: MicroEmulator's StringItems and ImageItems take no focus, so consecutive ones are the
+     * elements of one exclusive ChoiceGroup, and choosing an element activates its component.
+     */
+    private void act(javax.microedition.lcdui.Form f, Hashtable its, String label, javax.microedition.lcdui.Image img,
+            Component c) {
+        Item last = f.size() > 0 ? f.get(f.size() - 1) : null;
+        if (last == null || acts.get(last) == null) {
+            last = new ChoiceGroup(null, ChoiceGroup.EXCLUSIVE);
+            acts.put(last, new Vector());
+            add(f, its, last, c);
+        }
+        ((Vector) acts.get(last)).addElement(c);
+        ((ChoiceGroup) last).append(label, img);
     }
 
     private static void add(javax.microedition.lcdui.Form f, Hashtable its, Item it, Object model) {
@@ -293,18 +301,13 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemComma
         }
     }
 
-    /** A selectable item (button, row, tab) is activated like a FIRE key. */
-    public void commandAction(javax.microedition.lcdui.Command c, Item item) {
-        Object o = items.get(item);
-        if (o != null) {
-            m.activate(o);
-        }
-    }
-
     /** An edit, pick or choice reaches its component on the event thread. */
     public void itemStateChanged(final Item item) {
         final Object o = items.get(item);
-        if (o instanceof TextArea || o instanceof Label2) {
+        Vector group = (Vector) acts.get(item);
+        if (group != null) {
+            m.activate(group.elementAt(((ChoiceGroup) item).getSelectedIndex()));
+        } else if (o instanceof TextArea || o instanceof Label2) {
             final String t = ((TextField) item).getString();
             m.callSerially(new Runnable() {
                 public void run() {
