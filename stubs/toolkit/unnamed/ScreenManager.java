@@ -43,9 +43,16 @@ public class ScreenManager implements Runnable {
         return height;
     }
 
+    /** Shows a form; like LWUIT, the dialogs open over the old one lose the screen and stop blocking. */
     void setCurrent(ScreenBase form) {
         synchronized (this) {
             current = form;
+            for (int i = 0; i < dialogs.size(); i++) {
+                // its owner's dispose is still to come
+                ((LoadingView) dialogs.elementAt(i)).earlyDisposes = -1;
+            }
+            dialogs.removeAllElements();
+            notifyAll();
         }
         changed();
     }

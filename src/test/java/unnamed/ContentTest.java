@@ -1,0 +1,149 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** What the menus open: news, articles, polls, about us, privacy policy, partner links (J13-J19). */
+public class ContentTest {
+
+    @Before
+    public void start() {
+        AppRunner.start();
+    }
+
+    /** J13: the news list shows the server's stories; a row opens its story, Back returns; page 2 is empty. */
+    @Test
+    public void newsListOpensStoryAndPages() {
+        ScreenBase menu = aboutMenu();
+        AppRunner.act(NavigationTest.row(menu, 0));
+        final BribeListScreen list = (BribeListScreen) AppRunner.waitFor(BribeListScreen.class);
+        assertEquals(3, NavigationTest.count(list, StoryRow.class));
+        assertTrue(AppRunner.texts(list), AppRunner.texts(list).contains(
+                "Citizens report bribes online \nA growing number of people report the bribes they paid. \n"));
+        AppRunner.act(AppRunner.search(list, StoryRow.class, null, 1));
+        ScreenBase story = AppRunner.waitFor(StoryScreen.class);
+        assertTrue(AppRunner.texts(story), AppRunner.texts(story).contains(
+                "RTO offices move services online\nOnline slots cut the role of agents at transport offices.\n"));
+        AppRunner.command("Back");
+        assertSame(list, AppRunner.waitFor(BribeListScreen.class));
+        AppRunner.ui().callSerially(new Runnable() {
+            public void run() {
+                list.onIndexChanged(2);
+            }
+        });
+        assertEquals("Reports Not Found", AppRunner.message());
+    }
+
+    /**
+     * J14/J15: each "In The News Today" row lists the articles of its type; an article opens with its text, its
+     * mail share URL-encodes reserved characters, Home opens the main menu and Back returns; a poll shows its
+     * options with percentages.
+     */
+    @Test
+    public void articleCategoriesListTheirTypeAndOpenArticles() {
+        ScreenBase menu = NavigationTest.open(new NavigationTest.Start() {
+            ScreenBase make() {
+                return new CategoryMenuScreen(AppRunner.midlet, null);
+            }
+        });
+        String[] first = {"Bribe Eye: the RTO", "Why we pay", "Carry copies of everything", "Small bribes, big costs",
+            "Have you paid a bribe this year?"};
+        for (int i = 0; i < first.length; i++) {
+            AppRunner.act(NavigationTest.row(menu, i));
+            final TypedListScreen list = (TypedListScreen) AppRunner.waitFor(TypedListScreen.class);
+            assertEquals(2, NavigationTest.count(list, ArticleView.class));
+            assertTrue(AppRunner.texts(list), AppRunner.texts(list).contains(first[i] + " \n"));
+            if (i >= 3) {
+                AppRunner.act(AppRunner.search(list, ArticleView.class, null, 0));
+                ScreenBase article = AppRunner.waitFor(StoryScreen2.class);
+                String texts = AppRunner.texts(article);
+                if (i == 3) {
+                    assertTrue(texts, texts.contains("Everyday bribes add up to a heavy burden"));
+                    int buttons = NavigationTest.count(article, Button.class);
+                    AppRunner.act(AppRunner.search(article, Button.class, null, buttons - 2));
+                    assertEquals("mailto:?subject=Civic+Voice%3A+Small+bribes%2C+big+costs&body=Check+out+this+story"
+                            + "+that+I+found+in+Civic+Voice+Java+App%3A%0ASmall+bribes%2C+big+costs%0Ahttp%3A%2F%2F"
+                            + "www.reports.example%2Farticle%2F411", AppRunner.requests.lastElement());
+                    AppRunner.command("Home");
+                    AppRunner.waitFor(MainMenuScreen2.class);
+                    AppRunner.command("Back");
+                    assertSame(article, AppRunner.waitFor(StoryScreen2.class));
+                } else {
+                    assertTrue(texts, texts.contains("Yes 46%\nNo 38%\nRefused to pay 16%\n"));
+                }
+                AppRunner.command("Back");
+                assertSame(list, AppRunner.waitFor(TypedListScreen.class));
+                AppRunner.ui().callSerially(new Runnable() {
+                    public void run() {
+                        list.onIndexChanged(2);
+                    }
+                });
+                assertEquals("Reports Not Found", AppRunner.message());
+            }
+            AppRunner.command("Back");
+            assertSame(menu, AppRunner.waitFor(CategoryMenuScreen.class));
+        }
+    }
+
+    /** J16: About us shows the app title, the JAD's version and the server's text. */
+    @Test
+    public void aboutUsShowsVersionAndServerText() {
+        AppRunner.act(NavigationTest.row(aboutMenu(), 1));
+        String texts = AppRunner.texts(AppRunner.waitFor(AboutScreen.class));
+        assertTrue(texts, texts.contains("I PAID A BRIBE for Java Mobile\nVersion 1.0.0\n"));
+        assertTrue(texts, texts.contains("I Paid A Bribe lets citizens report the bribes they paid"));
+        AppRunner.command("Back");
+    }
+
+    /** J17/J18: the Help item opens the privacy policy with the server's text; Back returns to the menu. */
+    @Test
+    public void helpShowsPrivacyPolicy() {
+        ScreenBase menu = aboutMenu();
+        AppRunner.act(NavigationTest.row(menu, 4));
+        String texts = AppRunner.texts(AppRunner.waitFor(SplashScreen2.class));
+        assertTrue(texts, texts.contains("Privacy Policy\n"));
+        assertTrue(texts, texts.contains("Reports are published without your name."));
+        AppRunner.command("Back");
+        assertSame(menu, AppRunner.waitFor(MainMenuScreen.class));
+    }
+
+    /** J19: the partner rows hand the website and the URL-encoded mailto link to the platform. */
+    @Test
+    public void partnerRowsOpenWebsiteAndMail() {
+        ScreenBase menu = aboutMenu();
+        AppRunner.act(NavigationTest.row(menu, 2));
+        assertEquals("http://www.civicgroup.example", AppRunner.requests.lastElement());
+        AppRunner.act(NavigationTest.row(menu, 3));
+        assertEquals("mailto:info@civicreport.example?subject=Partner+with+Civic+Report",
+                AppRunner.requests.lastElement());
+    }
+
+    /** TextEncoder through postComment: non-ASCII and reserved characters reach the server unchanged. */
+    @Test
+    public void commentTextSurvivesUrlEncoding() throws Exception {
+        String text = "नमस्ते & a=b+c?/%#\"{}";
+        BribeApi.postComment("452", text);
+        Vector comments = BribeApi.getComments("452");
+        String found = null;
+        for (int i = 0; i < comments.size(); i++) {
+            if (text.equals(((CommentItem) comments.elementAt(i)).getDescription())) {
+                found = text;
+            }
+        }
+        assertEquals(text, found);
+    }
+
+    private static ScreenBase aboutMenu() {
+        return NavigationTest.open(new NavigationTest.Start() {
+            ScreenBase make() {
+                return new MainMenuScreen(AppRunner.midlet, null);
+            }
+        });
+    }
+}
