@@ -147,10 +147,10 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 			if (this.listPanel != null) {
 				this.listPanel.clear();
 			}
-			StoryRow previous = null;
+			DetailRow previous = null;
 			for (int i = 0, count = this.bribes.size(); i < count; i++) {
 				NewsItem story = (NewsItem)this.bribes.elementAt(i);
-				StoryRow storyRow = new StoryRow(this, story);
+				DetailRow storyRow = new DetailRow(this, story, story.getDescription());
 				storyRow.setPrevious(previous);
 				previous = storyRow;
 				this.listPanel.add(storyRow);

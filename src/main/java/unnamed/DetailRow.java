@@ -11,7 +11,7 @@ public final class DetailRow extends Container {
     private Label titleLabel;
     private Label subtitleLabel;
     private BribeScreen callback;
-    private IncidentReport item;
+    private NamedItem item;
     private ImageAsset icon = null;
 
     private FocusListener focusListener;
@@ -23,6 +23,17 @@ public final class DetailRow extends Container {
      * @param item the item that the DetailRow represents.
      */
     public DetailRow(BribeScreen listener, IncidentReport item) {
+        this(listener, item, item == null ? null : item.getSummary());
+    }
+
+    /**
+     * Creates a DetailRow for any titled item.
+     *
+     * @param listener the listener to pass onClick events to.
+     * @param item the item that the DetailRow represents.
+     * @param subtitle the text under the title.
+     */
+    public DetailRow(BribeScreen listener, NamedItem item, String subtitle) {
         this.setLayout(new FlowLayout(2));
         this.setFocusable(true);
         this.callback = listener;
@@ -53,7 +64,7 @@ public final class DetailRow extends Container {
             String title = (fullTitle.length() >= maxLength) ? fullTitle.substring(0, maxLength) : fullTitle;
             titleLabel.setText(title);
 
-            subtitleLabel.setText(item.getSummary());
+            subtitleLabel.setText(subtitle);
             titleLabel.getFocusedStyle().setPadding(3, 10);
             titleLabel.getFocusedStyle().setPadding(1, 10);
             titleLabel.getPressedStyle().setPadding(3, 10);

@@ -171,8 +171,8 @@ public final class TypedListScreen extends BribeScreen implements
 			if (listView != null)
 				listView.clear();
 
-			ArticleView previousView = null;
-			ArticleView reportView;
+			DetailRow previousView = null;
+			DetailRow reportView;
 
 			int n = items.size();
 			ArticleItem report;
@@ -180,7 +180,7 @@ public final class TypedListScreen extends BribeScreen implements
 			for (int i = 0; i < n; i++) {
 				report = (ArticleItem) items.elementAt(i);
 
-				reportView = new ArticleView(this , report);
+				reportView = new DetailRow(this , report, report.getCreatedDate());
 				reportView.setPrevious(previousView);
 
 				previousView = reportView;

@@ -23,10 +23,10 @@ public class ContentTest {
         ScreenBase menu = aboutMenu();
         AppRunner.act(NavigationTest.row(menu, 0));
         final BribeListScreen list = (BribeListScreen) AppRunner.waitFor(BribeListScreen.class);
-        assertEquals(3, NavigationTest.count(list, StoryRow.class));
+        assertEquals(3, NavigationTest.count(list, DetailRow.class));
         assertTrue(AppRunner.texts(list), AppRunner.texts(list).contains(
                 "Citizens report bribes online \nA growing number of people report the bribes they paid. \n"));
-        AppRunner.act(AppRunner.search(list, StoryRow.class, null, 1));
+        AppRunner.act(AppRunner.search(list, DetailRow.class, null, 1));
         ScreenBase story = AppRunner.waitFor(StoryScreen.class);
         assertTrue(AppRunner.texts(story), AppRunner.texts(story).contains(
                 "RTO offices move services online\nOnline slots cut the role of agents at transport offices.\n"));
@@ -57,10 +57,10 @@ public class ContentTest {
         for (int i = 0; i < first.length; i++) {
             AppRunner.act(NavigationTest.row(menu, i));
             final TypedListScreen list = (TypedListScreen) AppRunner.waitFor(TypedListScreen.class);
-            assertEquals(2, NavigationTest.count(list, ArticleView.class));
+            assertEquals(2, NavigationTest.count(list, DetailRow.class));
             assertTrue(AppRunner.texts(list), AppRunner.texts(list).contains(first[i] + " \n"));
             if (i >= 3) {
-                AppRunner.act(AppRunner.search(list, ArticleView.class, null, 0));
+                AppRunner.act(AppRunner.search(list, DetailRow.class, null, 0));
                 ScreenBase article = AppRunner.waitFor(StoryScreen2.class);
                 String texts = AppRunner.texts(article);
                 if (i == 3) {
