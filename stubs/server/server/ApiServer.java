@@ -105,10 +105,20 @@ public class ApiServer {
             }
             int status = 200;
             String body;
+            String type = "application/json; charset=utf-8";
+            byte[] bytes = null;
             try {
                 int a = line.indexOf(' ');
                 int b = line.lastIndexOf(' ');
-                body = answer(b > a ? line.substring(a + 1, b) : line.substring(a + 1));
+                String target = b > a ? line.substring(a + 1, b) : line.substring(a + 1);
+                // article thumbnails: the images beside this class
+                InputStream image = target.endsWith(".png")
+                        ? ApiServer.class.getResourceAsStream(target.substring(target.lastIndexOf('/') + 1)) : null;
+                if (image != null) {
+                    bytes = readAll(image);
+                    type = "image/png";
+                }
+                body = image != null ? "" : answer(target);
                 if (body == null) {
                     status = 404;
                     body = "Not Found";
@@ -117,10 +127,12 @@ public class ApiServer {
                 status = 400;
                 body = "Bad Request";
             }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            if (bytes == null) {
+                bytes = body.getBytes(StandardCharsets.UTF_8);
+            }
             OutputStream out = client.getOutputStream();
             out.write(("HTTP/1.1 " + status + (status == 200 ? " OK" : status == 404 ? " Not Found" : " Bad Request")
-                    + "\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: " + bytes.length
+                    + "\r\nContent-Type: " + type + "\r\nContent-Length: " + bytes.length
                     + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
             out.write(bytes);
             out.flush();
@@ -133,6 +145,15 @@ public class ApiServer {
                 // nothing left to do
             }
         }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream all = new ByteArrayOutputStream();
+        for (int c = in.read(); c != -1; c = in.read()) {
+            all.write(c);
+        }
+        in.close();
+        return all.toByteArray();
     }
 
     private static String readLine(InputStream in) throws IOException {

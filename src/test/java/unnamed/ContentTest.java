@@ -65,6 +65,11 @@ public class ContentTest {
                 String texts = AppRunner.texts(article);
                 if (i == 3) {
                     assertTrue(texts, texts.contains("Everyday bribes add up to a heavy burden"));
+                    Image photo = null;
+                    for (int k = 0; photo == null && AppRunner.search(article, Choice.class, null, k) != null; k++) {
+                        photo = AppRunner.search(article, Choice.class, null, k).getIcon();
+                    }
+                    assertEquals(((StoryScreen2) article).D(), ((ImageAsset) photo).d());
                     int buttons = NavigationTest.count(article, Button.class);
                     AppRunner.act(AppRunner.search(article, Button.class, null, buttons - 2));
                     assertEquals("mailto:?subject=Civic+Voice%3A+Small+bribes%2C+big+costs&body=Check+out+this+story"
