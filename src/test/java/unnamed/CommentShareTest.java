@@ -49,6 +49,8 @@ public class CommentShareTest {
         post(story, Label2.class, MenuItem.class, "Receipt? Never & nowhere – ₹300");
         AppRunner.act(icon(story, 3));
         ScreenBase comments = ReportListTest.until(SearchScreen2.class, "Receipt? Never & nowhere – ₹300");
+        AppRunner.act(AppRunner.find(comments, ImageButton.class, null));
+        assertEquals("Please enter any comment", AppRunner.message());
         post(comments, TextInput.class, ImageButton.class, "Same here: 50% extra");
         AppRunner.command("Refresh");
         ReportListTest.until(SearchScreen2.class, "Same here: 50% extra");

@@ -26,6 +26,14 @@ public class NavigationTest {
     @Test
     public void startShowsSplashThenHomeForm() throws Exception {
         forgetLanguage();
+        ScreenBase home = restart();
+        assertEquals("IPAB_English", AppSettings.getInstance().getLanguageCode());
+        assertTrue(AppRunner.texts(home), AppRunner.texts(home).startsWith("I Paid a Bribe Report\nSelect Country\n"));
+        assertEquals("Exit Settings Home Refresh ", commands(home));
+    }
+
+    /** Starts the MIDlet again as the host does, and returns the start form shown after the splash. */
+    static ScreenBase restart() {
         new Thread() {
             public void run() {
                 try {
@@ -36,10 +44,7 @@ public class NavigationTest {
             }
         }.start();
         AppRunner.waitFor(SplashScreen.class);
-        ScreenBase home = AppRunner.waitFor(PostScreen.class);
-        assertEquals("IPAB_English", AppSettings.getInstance().getLanguageCode());
-        assertTrue(AppRunner.texts(home), AppRunner.texts(home).startsWith("I Paid a Bribe Report\nSelect Country\n"));
-        assertEquals("Exit Settings Home Refresh ", commands(home));
+        return AppRunner.waitFor(PostScreen.class);
     }
 
     /**
@@ -103,6 +108,13 @@ public class NavigationTest {
             assertTrue(AppRunner.texts(menu).startsWith("मेनू\n"));
             assertEquals(7, count(menu, ListRow.class));
             AppRunner.command(BribeStrings.actionBack);
+            // a restart keeps the choice
+            BribeStrings.setEnglishStrings();
+            ApiUrls.baseUrl = "http://api.reports.example/";
+            hindi = restart();
+            assertEquals("http://hindiapi.reports.example/", ApiUrls.baseUrl);
+            assertTrue(AppRunner.texts(hindi), AppRunner.texts(hindi).startsWith(BribeStrings.menuPaidBribeReport));
+            assertTrue(commands(hindi), commands(hindi).endsWith("सेटिंग्स होम रिफ्रेश "));
         } finally {
             AppRunner.command("सेटिंग्स");
             AppRunner.act(AppRunner.find(AppRunner.waitFor(LanguageScreen.class), RadioButton.class, " अंग्रेजी"));
