@@ -33,9 +33,6 @@ public final class CommentView extends Container {
      * @param previous the row above, or null for the first row.
      */
     public final void setPrevious(CommentView previous) {
-        if (previous != null) {
-            previous.setNextFocus(this);
-            setPrevFocus(previous);
-        }
+        e(previous);
     }
 }

@@ -97,10 +97,7 @@ public final class DetailRow extends Container {
      * @param previous the row above, or null for the first row.
      */
     public final void setPrevious(DetailRow previous) {
-        if (previous != null) {
-            previous.setNextFocus(this);
-            setPrevFocus(previous);
-        }
+        e(previous);
     }
 
     public final void onKeyPressed(int key) {

@@ -59,10 +59,7 @@ public final class ListRow extends Container {
      * @param previous the row above, or null for the first row.
      */
     public final void setPrevious(ListRow previous) {
-        if (previous != null) {
-            previous.setNextFocus(this);
-            setPrevFocus(previous);
-        }
+        e(previous);
     }
 
     public final void onKeyPressed(int key) {
