@@ -16,7 +16,7 @@ public class TextEncoder {
     }
 
     /**
-     * URL-encodes text as UTF-8 (application/x-www-form-urlencoded).
+     * URL-encodes text as UTF-8, a space as %20 (read as a space in a query and in a mailto:).
      */
     public static String encode(String text) {
         byte[] bytes;
@@ -30,8 +30,6 @@ public class TextEncoder {
             int b = bytes[i] & 0xff;
             if ((b >= 'a' && b <= 'z') || (b >= 'A' && b <= 'Z') || (b >= '0' && b <= '9') || "-_.*".indexOf(b) >= 0) {
                 out.append((char) b);
-            } else if (b == ' ') {
-                out.append('+');
             } else {
                 out.append('%').append(HEX.charAt(b >> 4)).append(HEX.charAt(b & 15));
             }

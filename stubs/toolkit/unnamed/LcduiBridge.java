@@ -20,9 +20,9 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemState
     private final ScreenManager m;
     private final Display display;
     private final Timer timer = new Timer();
-    private javax.microedition.lcdui.Form form;
-    private ScreenBase shown;
-    private Component shownFocus;
+    /** The lcdui Form shown, and the screen it shows (read by the tests to wait for the phone). */
+    javax.microedition.lcdui.Form form;
+    ScreenBase shown;
     /** lcdui Item -> Component, or -> Vector of RadioButtons for a radio group. */
     private Hashtable items = new Hashtable();
     /** Shown ChoiceGroup of buttons/rows -> Vector of their components. */
@@ -31,7 +31,7 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemState
     private final Hashtable picks = new Hashtable();
     /** lcdui Command -> toolkit Command, or the dialog an OK closes. */
     private Hashtable commands = new Hashtable();
-    private boolean pending;
+    boolean pending;
     private boolean quiet;
     /** The thread rebuilding the form: the model changes it makes itself (rendering items) are not changes. */
     private Thread rebuilding;
@@ -112,17 +112,12 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemState
             later(300);
             return;
         }
-        javax.microedition.lcdui.Form f = form;
-        if (s != shown || f == null) {
-            f = new javax.microedition.lcdui.Form(s instanceof Dialog ? ((Dialog) s).title : null);
-            f.setCommandListener(this);
-            f.setItemStateListener(this);
-        } else {
-            f.deleteAll();
-            for (java.util.Enumeration e = commands.keys(); e.hasMoreElements();) {
-                f.removeCommand((javax.microedition.lcdui.Command) e.nextElement());
-            }
-        }
+        // always a new Form: MicroEmulator's Form keeps its focus index over deleteAll, on an item that has no
+        // focus, and its Display.setCurrentItem does nothing; a new Form focuses its first focusable item
+        javax.microedition.lcdui.Form f =
+                new javax.microedition.lcdui.Form(s instanceof Dialog ? ((Dialog) s).title : null);
+        f.setCommandListener(this);
+        f.setItemStateListener(this);
         Hashtable its = new Hashtable();
         Hashtable cmds = new Hashtable();
         if (s instanceof ImageCanvas && s.style.background instanceof Image
@@ -133,14 +128,13 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemState
         picks.clear();
         acts = new Hashtable();
         walk(s, f, its);
-        if (s.commandsVisible || s instanceof Dialog) {
-            for (int i = 0; i < s.commands.size(); i++) {
-                Command c = (Command) s.commands.elementAt(i);
-                javax.microedition.lcdui.Command lc =
-                        new javax.microedition.lcdui.Command(c.label, javax.microedition.lcdui.Command.SCREEN, i + 1);
-                cmds.put(lc, c);
-                f.addCommand(lc);
-            }
+        // the soft keys are the only way to a screen's commands here, so a hidden soft-key bar still gives them
+        for (int i = 0; i < s.commands.size(); i++) {
+            Command c = (Command) s.commands.elementAt(i);
+            javax.microedition.lcdui.Command lc =
+                    new javax.microedition.lcdui.Command(c.label, javax.microedition.lcdui.Command.SCREEN, i + 1);
+            cmds.put(lc, c);
+            f.addCommand(lc);
         }
         if (s instanceof BaseDialog && s.commands.isEmpty()) {
             javax.microedition.lcdui.Command ok =
@@ -152,7 +146,6 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemState
         }
         items = its;
         commands = cmds;
-        boolean newScreen = s != shown || f != form;
         form = f;
         shown = s;
         Item focus = null;
@@ -162,13 +155,19 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemState
                 focus = it;
             }
         }
-        if (display.getCurrent() != f) {
-            display.setCurrent(f);
+        for (java.util.Enumeration e = acts.keys(); e.hasMoreElements();) {
+            ChoiceGroup g = (ChoiceGroup) e.nextElement();
+            int i = ((Vector) acts.get(g)).indexOf(s.focused);
+            if (i >= 0) {
+                // the focused button or row is an element of its group: the group's highlight goes on it
+                g.setSelectedIndex(i, true);
+                focus = g;
+            }
         }
-        if (focus != null && (newScreen || s.focused != shownFocus)) {
+        display.setCurrent(f);
+        if (focus != null) {
             display.setCurrentItem(focus);
         }
-        shownFocus = s.focused;
     }
 
     private void walk(Component c, javax.microedition.lcdui.Form f, Hashtable its) {

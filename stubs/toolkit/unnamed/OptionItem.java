@@ -6,6 +6,11 @@ public class OptionItem extends RadioButton {
         super(text);
     }
 
+    /** The app chooses between its option items with this name (RadioButton.setSelected). */
+    public void setSelectable(boolean b) {
+        setSelected(b);
+    }
+
     public boolean isChecked() {
         return isSelected();
     }

@@ -157,7 +157,7 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 		// setup the comment text box's properties
 		
 		commentInput.setEditable( true );
-		commentInput.setMaxSize( 3 );
+		commentInput.setRows( 3 );
 		commentInput.getStyle().setFont( Fonts.getBoldCommentFont() );
 		commentInput.getSelectStyle().setFont(Fonts.getBoldCommentFont());
 		commentInput.getFocusStyle().setFont(Fonts.getBoldCommentFont());

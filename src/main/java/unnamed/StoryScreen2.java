@@ -383,6 +383,7 @@ public final class StoryScreen2
 
         if (category.equalsIgnoreCase("6") && article.getItems() != null && !article.getItems().isEmpty()) {
 
+            thumbnailBox.clear();
             for (int i = 0, j = article.getItems().size(); i < j; i++) {
 
                 PollOption o = (PollOption) article.getItems().elementAt(i);

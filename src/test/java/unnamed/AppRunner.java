@@ -2,14 +2,19 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
+import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.MIDletContext;
 import org.microemu.MicroEmulator;
 import org.microemu.RecordStoreManager;
 import org.microemu.app.Headless;
 import org.microemu.app.launcher.Launcher;
+import org.microemu.device.ui.CommandUI;
 
 import com.taltavik.bribeapp.main.BribeMidlet;
 
@@ -98,6 +103,52 @@ final class AppRunner {
             }
         }
         throw new AssertionError("no command " + label + " on " + ui().getCurrent());
+    }
+
+    /** The phone's screen once the bridge shows the screen on top and has no rebuild pending. */
+    static Displayable phone() {
+        DisplayAccess phone = MIDletBridge.getMIDletAccess().getDisplayAccess();
+        for (int tries = 0; tries < 100; tries++, sleep(50)) {
+            ui().callSeriallyAndWaitIdle();
+            LcduiBridge bridge = ui().bridge;
+            synchronized (bridge) {
+                if (bridge.shown == ui().getCurrent() && !bridge.pending && phone.getCurrent() == bridge.form) {
+                    return bridge.form;
+                }
+            }
+        }
+        throw new AssertionError("the phone does not show " + ui().getCurrent());
+    }
+
+    /** Presses the soft key with this label in the phone window. */
+    static void softKey(String label) {
+        Displayable screen = phone();
+        DisplayAccess phone = MIDletBridge.getMIDletAccess().getDisplayAccess();
+        Vector keys = phone.getCurrentUI().getCommandsUI();
+        for (int i = 0; i < keys.size(); i++) {
+            javax.microedition.lcdui.Command key = ((CommandUI) keys.elementAt(i)).getCommand();
+            if (label.equals(key.getLabel())) {
+                phone.commandAction(key, screen);
+                ui().callSeriallyAndWaitIdle();
+                return;
+            }
+        }
+        throw new AssertionError("no soft key " + label + " on " + ui().getCurrent());
+    }
+
+    /** Types into the phone's first text field as its keypad does: the field takes no more than its size. */
+    static void typeOnPhone(String text) {
+        Form screen = (Form) phone();
+        for (int i = 0; i < screen.size(); i++) {
+            if (screen.get(i) instanceof TextField) {
+                TextField field = (TextField) screen.get(i);
+                field.setString(text.substring(0, Math.min(text.length(), field.getMaxSize())));
+                ui().bridge.itemStateChanged(field);
+                ui().callSeriallyAndWaitIdle();
+                return;
+            }
+        }
+        throw new AssertionError("no text field on the phone for " + ui().getCurrent());
     }
 
     /** The message of the MessageDialog on top, which is then closed with its OK button. */

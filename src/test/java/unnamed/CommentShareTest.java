@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
@@ -52,30 +53,34 @@ public class CommentShareTest {
         AppRunner.act(AppRunner.find(comments, ImageButton.class, null));
         assertEquals("Please enter any comment", AppRunner.message());
         post(comments, TextInput.class, ImageButton.class, "Same here: 50% extra");
-        AppRunner.command("Refresh");
+        AppRunner.softKey("Refresh");
         ReportListTest.until(SearchScreen2.class, "Same here: 50% extra");
         ScreenBase top = detail("209", false, "Clerk explained every form");
-        post(top, TextBox.class, ImageButton.class, "Good to hear");
+        AppRunner.typeOnPhone("Good to hear: he explained all");
+        AppRunner.act(AppRunner.find(top, ImageButton.class, null));
+        assertEquals("Comment Successfully Posted", AppRunner.message());
         AppRunner.act(icon(top, 3));
-        ReportListTest.until(SearchScreen2.class, "Good to hear");
+        ReportListTest.until(SearchScreen2.class, "Good to hear: he explained all");
+        AppRunner.softKey("Back");
+        assertSame(top, AppRunner.waitFor(ReportDetailScreen.class));
     }
 
     @Test
     public void shareIconsOpenTheRightUrls() {
         ScreenBase story = detail("101", true, "Traffic fine settled");
         String url = "http://www.reports.example/report/101";
-        String title = "Traffic+fine+settled+on+the+spot";
+        String title = "Traffic%20fine%20settled%20on%20the%20spot";
         assertShare(story, 0, "http://m.facebook.com/sharer.php?u=" + url);
         assertShare(story, 1, "http://mobile.twitter.com/home/?status=" + title + "+" + url);
-        assertShare(story, 2, "mailto:?subject=I+Paid+A+Bribe%3A+" + title + "&body=Check+out+this+story+that+I+found+in"
-                + "+I+Paid+A+bribe+Java+App%3A%0A" + title + "%0Ahttp%3A%2F%2Fwww.reports.example%2Freport%2F101");
+        assertShare(story, 2, "mailto:?subject=I%20Paid%20A%20Bribe%3A%20" + title + "&body=Check%20out%20this%20story%20that%20I%20found%20in"
+                + "%20I%20Paid%20A%20bribe%20Java%20App%3A%0A" + title + "%0Ahttp%3A%2F%2Fwww.reports.example%2Freport%2F101");
         ScreenBase top = detail("204", false, "Got my licence without paying");
         url = "http://www.reports.example/story/204";
-        title = "Got+my+licence+without+paying";
+        title = "Got%20my%20licence%20without%20paying";
         assertShare(top, 0, "http://m.facebook.com/sharer.php?u=" + url);
         assertShare(top, 1, "http://mobile.twitter.com/home/?status=" + title + "+" + url);
-        assertShare(top, 2, "mailto:?subject=Civic+Watch%3A+" + title + "&body=Check+out+this+story+that+I+found+in"
-                + "+Civic+Watch+Java+App%3A%0A" + title + "%0Ahttp%3A%2F%2Fwww.reports.example%2Fstory%2F204");
+        assertShare(top, 2, "mailto:?subject=Civic%20Watch%3A%20" + title + "&body=Check%20out%20this%20story%20that%20I%20found%20in"
+                + "%20Civic%20Watch%20Java%20App%3A%0A" + title + "%0Ahttp%3A%2F%2Fwww.reports.example%2Fstory%2F204");
     }
 
     private static void assertShare(ScreenBase screen, int icon, String url) {

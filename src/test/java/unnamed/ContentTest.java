@@ -43,7 +43,7 @@ public class ContentTest {
     /**
      * J14/J15: each "In The News Today" row lists the articles of its type; an article opens with its text, its
      * mail share URL-encodes reserved characters, Home opens the main menu and Back returns; a poll shows its
-     * options with percentages.
+     * options with percentages, once each after a Refresh.
      */
     @Test
     public void articleCategoriesListTheirTypeAndOpenArticles() {
@@ -72,15 +72,17 @@ public class ContentTest {
                     assertEquals(((StoryScreen2) article).D(), ((ImageAsset) photo).d());
                     int buttons = NavigationTest.count(article, Button.class);
                     AppRunner.act(AppRunner.search(article, Button.class, null, buttons - 2));
-                    assertEquals("mailto:?subject=Civic+Voice%3A+Small+bribes%2C+big+costs&body=Check+out+this+story"
-                            + "+that+I+found+in+Civic+Voice+Java+App%3A%0ASmall+bribes%2C+big+costs%0Ahttp%3A%2F%2F"
+                    assertEquals("mailto:?subject=Civic%20Voice%3A%20Small%20bribes%2C%20big%20costs&body=Check%20out%20this%20story"
+                            + "%20that%20I%20found%20in%20Civic%20Voice%20Java%20App%3A%0ASmall%20bribes%2C%20big%20costs%0Ahttp%3A%2F%2F"
                             + "www.reports.example%2Farticle%2F411", AppRunner.requests.lastElement());
                     AppRunner.command("Home");
                     AppRunner.waitFor(MainMenuScreen2.class);
                     AppRunner.command("Back");
                     assertSame(article, AppRunner.waitFor(StoryScreen2.class));
                 } else {
-                    assertTrue(texts, texts.contains("Yes 46%\nNo 38%\nRefused to pay 16%\n"));
+                    AppRunner.command("Refresh");
+                    texts = AppRunner.texts(ReportListTest.until(StoryScreen2.class, "Yes 46%"));
+                    assertEquals(texts, texts.indexOf("Yes 46%\nNo 38%\nRefused to pay 16%\n"), texts.lastIndexOf("Yes"));
                 }
                 AppRunner.command("Back");
                 assertSame(list, AppRunner.waitFor(TypedListScreen.class));
@@ -91,7 +93,7 @@ public class ContentTest {
                 });
                 assertEquals("Reports Not Found", AppRunner.message());
             }
-            AppRunner.command("Back");
+            AppRunner.softKey("Back");
             assertSame(menu, AppRunner.waitFor(CategoryMenuScreen.class));
         }
     }
@@ -125,7 +127,7 @@ public class ContentTest {
         AppRunner.act(NavigationTest.row(menu, 2));
         assertEquals("http://www.civicgroup.example", AppRunner.requests.lastElement());
         AppRunner.act(NavigationTest.row(menu, 3));
-        assertEquals("mailto:info@civicreport.example?subject=Partner+with+Civic+Report",
+        assertEquals("mailto:info@civicreport.example?subject=Partner%20with%20Civic%20Report",
                 AppRunner.requests.lastElement());
     }
 

@@ -156,6 +156,7 @@ public class ReportFormTest {
         assertFalse(texts, texts.contains(BribeStrings.hintSelectState));
         assertTrue(texts, texts.contains("YYYY\nMM\nDD"));
         assertEquals("", input(form, 1).getText());
+        assertTrue(((OptionItem) AppRunner.find(form, OptionItem.class, " " + BribeStrings.optionStayAnonymous)).isChecked());
         // and its new lists load again
         pick(form, BribeStrings.hintSelectCountry, "Nepal");
         assertEquals("Bagmati", row(form, BribeStrings.hintSelectState).getItemText(1).trim());

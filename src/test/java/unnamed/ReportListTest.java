@@ -92,7 +92,7 @@ public class ReportListTest {
         }
         AppRunner.command("Back");
         AppRunner.waitFor(SearchScreen.class);
-        AppRunner.command("Reset Filters");
+        AppRunner.softKey("Reset Filters");
         form = AppRunner.waitFor(SearchScreen.class);
         assertTrue(AppRunner.texts(form).indexOf("Select State") < 0);
     }
@@ -102,7 +102,7 @@ public class ReportListTest {
         ServerApiTest.seed();
         openTab(ReportCategories.menuItemOne, 0);
         until(PageListScreen.class, "Bribe Reports");
-        AppRunner.command("Home");
+        AppRunner.softKey("Home");
         tap(AppRunner.waitFor(MainMenuScreen2.class), "Read Reports");
         tap(AppRunner.waitFor(MenuScreen.class), "Top Bribe Reports");
         tap(AppRunner.waitFor(MenuScreen2.class), ReportCategories.menuItemThree.getTitle());
@@ -124,7 +124,7 @@ public class ReportListTest {
             until(StoryDetailScreen.class, first.trim());
             AppRunner.command("Back");
             AppRunner.waitFor(ReportListScreen2.class);
-            AppRunner.command("Back");
+            AppRunner.softKey("Back");
         }
     }
 }
