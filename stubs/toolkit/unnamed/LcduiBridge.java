@@ -128,7 +128,6 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemState
         picks.clear();
         acts = new Hashtable();
         walk(s, f, its);
-        // the soft keys are the only way to a screen's commands here, so a hidden soft-key bar still gives them
         for (int i = 0; i < s.commands.size(); i++) {
             Command c = (Command) s.commands.elementAt(i);
             javax.microedition.lcdui.Command lc =

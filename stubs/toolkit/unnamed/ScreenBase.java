@@ -1,5 +1,5 @@
 // Replacement of LWUIT's Form (the UI toolkit this app was written on): a screen shown one at a time
-// through ScreenManager, with commands, a focused component and title/soft-key bar flags kept as values.
+// through ScreenManager, with commands, a focused component and a title flag kept as a value.
 package unnamed;
 
 import java.util.Vector;
@@ -8,7 +8,6 @@ public class ScreenBase extends Container {
     final Vector commands = new Vector();
     Component focused;
     boolean titleVisible = true;
-    boolean commandsVisible = true;
     boolean fullScreen;
 
     public ScreenBase() {
@@ -173,12 +172,11 @@ public class ScreenBase extends Container {
         titleVisible = b;
     }
 
+    /** The soft keys are the only way to a screen's commands in the bridge, so the bar is never hidden. */
     public void setShowFooter(boolean b) {
-        commandsVisible = b;
     }
 
     public void setCommandsVisible(boolean b) {
-        commandsVisible = b;
     }
 
     public void setFullScreen(boolean b) {
