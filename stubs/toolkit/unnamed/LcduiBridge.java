@@ -67,6 +67,8 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemState
                     picks.put(it, new Integer(i));
                     m.callSerially(new Runnable() {
                         public void run() {
+                            // picking in a drop-down presses it first, as ScreenManager.activate does
+                            ((ChoiceField) o).requestFocus();
                             ((ChoiceField) o).setSelectedIndex(i);
                         }
                     });
@@ -113,7 +115,7 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemState
             return;
         }
         // always a new Form: MicroEmulator's Form keeps its focus index over deleteAll, on an item that has no
-        // focus, and its Display.setCurrentItem does nothing; a new Form focuses its first focusable item
+        // focus; a new Form is given the item to focus before it is shown (see focus)
         javax.microedition.lcdui.Form f =
                 new javax.microedition.lcdui.Form(s instanceof Dialog ? ((Dialog) s).title : null);
         f.setCommandListener(this);
@@ -147,25 +149,44 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemState
         commands = cmds;
         form = f;
         shown = s;
-        Item focus = null;
-        for (java.util.Enumeration e = its.keys(); e.hasMoreElements();) {
-            Item it = (Item) e.nextElement();
-            if (its.get(it) == s.focused && s.focused != null) {
-                focus = it;
+        // the focus goes on the item showing the focused component, or on the first one inside a focused container
+        int at = -1;
+        for (int i = 0; i < f.size() && at < 0 && s.focused != null; i++) {
+            Item it = f.get(i);
+            Object o = its.get(it);
+            Vector v = acts.get(it) != null ? (Vector) acts.get(it) : o instanceof Vector ? (Vector) o : null;
+            boolean focusable = !(it instanceof StringItem || it instanceof javax.microedition.lcdui.ImageItem);
+            for (int j = 0; focusable && j < (v == null ? 1 : v.size()) && at < 0; j++) {
+                Component c = (Component) (v == null ? o : v.elementAt(j));
+                if (s.focused.isIn(c) || c.isIn(s.focused)) {
+                    at = i;
+                    if (acts.get(it) != null) {
+                        // a button or row is an element of its group: the group's highlight goes on it
+                        ((ChoiceGroup) it).setSelectedIndex(j, true);
+                    }
+                }
             }
         }
-        for (java.util.Enumeration e = acts.keys(); e.hasMoreElements();) {
-            ChoiceGroup g = (ChoiceGroup) e.nextElement();
-            int i = ((Vector) acts.get(g)).indexOf(s.focused);
-            if (i >= 0) {
-                // the focused button or row is an element of its group: the group's highlight goes on it
-                g.setSelectedIndex(i, true);
-                focus = g;
-            }
+        if (at >= 0) {
+            focus(f, at);
         }
         display.setCurrent(f);
-        if (focus != null) {
-            display.setCurrentItem(focus);
+    }
+
+    /**
+     * MicroEmulator's Display.setCurrentItem does nothing: the Form not yet shown is given the item to focus in its
+     * own fields, as its traversal sets them, so showing it keeps that focus and scrolls to it.
+     */
+    private static void focus(javax.microedition.lcdui.Form f, int at) {
+        try {
+            java.lang.reflect.Field index = javax.microedition.lcdui.Form.class.getDeclaredField("focusItemIndex");
+            java.lang.reflect.Method set = Item.class.getDeclaredMethod("setFocus", new Class[] {boolean.class});
+            index.setAccessible(true);
+            set.setAccessible(true);
+            index.setInt(f, at);
+            set.invoke(f.get(at), new Object[] {Boolean.TRUE});
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

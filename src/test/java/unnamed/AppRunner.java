@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
@@ -14,6 +15,7 @@ import org.microemu.MicroEmulator;
 import org.microemu.RecordStoreManager;
 import org.microemu.app.Headless;
 import org.microemu.app.launcher.Launcher;
+import org.microemu.device.DeviceFactory;
 import org.microemu.device.ui.CommandUI;
 
 import com.taltavik.bribeapp.main.BribeMidlet;
@@ -134,6 +136,19 @@ final class AppRunner {
             }
         }
         throw new AssertionError("no soft key " + label + " on " + ui().getCurrent());
+    }
+
+    /** Presses the phone's middle key on the item it has focused. @return the phone's screen once it changes. */
+    static Displayable middleKey() {
+        DisplayAccess phone = MIDletBridge.getMIDletAccess().getDisplayAccess();
+        Displayable before = phone.getCurrent();
+        int key = DeviceFactory.getDevice().getInputMethod().getKeyCode(Canvas.FIRE);
+        phone.keyPressed(key);
+        phone.keyReleased(key);
+        for (int tries = 0; tries < 100 && phone.getCurrent() == before; tries++) {
+            sleep(50);
+        }
+        return phone.getCurrent();
     }
 
     /** Types into the phone's first text field as its keypad does: the field takes no more than its size. */

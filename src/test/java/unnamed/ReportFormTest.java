@@ -12,6 +12,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Vector;
 
+import javax.microedition.lcdui.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 
@@ -231,6 +233,10 @@ public class ReportFormTest {
         pick(form, BribeStrings.hintSelectCountry, "India");
         submit(form);
         assertEquals(BribeStrings.msgSelectState, AppRunner.message());
+        // the phone's focus is back on the State drop-down: the middle key opens its list, and again closes it
+        AppRunner.phone();
+        assertEquals(BribeStrings.hintSelectState, ((List) AppRunner.middleKey()).getString(0).trim());
+        AppRunner.middleKey();
         pick(form, BribeStrings.hintSelectState, "Maharashtra");
         submit(form);
         assertEquals(BribeStrings.msgSelectCity, AppRunner.message());
