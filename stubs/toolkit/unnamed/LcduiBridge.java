@@ -154,13 +154,14 @@ class LcduiBridge implements javax.microedition.lcdui.CommandListener, ItemState
         for (int i = 0; i < f.size() && at < 0 && s.focused != null; i++) {
             Item it = f.get(i);
             Object o = its.get(it);
-            Vector v = acts.get(it) != null ? (Vector) acts.get(it) : o instanceof Vector ? (Vector) o : null;
+            Vector group = (Vector) acts.get(it);
+            Vector v = group != null ? group : o instanceof Vector ? (Vector) o : null;
             boolean focusable = !(it instanceof StringItem || it instanceof javax.microedition.lcdui.ImageItem);
             for (int j = 0; focusable && j < (v == null ? 1 : v.size()) && at < 0; j++) {
                 Component c = (Component) (v == null ? o : v.elementAt(j));
                 if (s.focused.isIn(c) || c.isIn(s.focused)) {
                     at = i;
-                    if (acts.get(it) != null) {
+                    if (group != null) {
                         // a button or row is an element of its group: the group's highlight goes on it
                         ((ChoiceGroup) it).setSelectedIndex(j, true);
                     }
