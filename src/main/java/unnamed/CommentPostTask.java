@@ -24,6 +24,7 @@ final class CommentPostTask implements Runnable {
             screen.commentResponse = BribeApi.postComment(screen.story.getContentId(), screen.commentBox.getText());
 
             if (screen.commentResponse == null || screen.commentResponse.equals("")) {
+                screen.disposeLoading();
                 MessageDialog msgDialog=new MessageDialog(BribeStrings.msgCommentNotPosted);
                 msgDialog.centerOnScreen(screen.getWidth(), screen.getHeight());
             } else {
@@ -41,6 +42,8 @@ final class CommentPostTask implements Runnable {
         }
         catch (ApiException e) {
             e.printStackTrace();
+            screen.disposeLoading();
+            new MessageDialog(e.getMessage()).centerOnScreen(screen.getWidth(), screen.getHeight());
         }
         catch (JsonException e) {
             return;

@@ -12,6 +12,7 @@ final class CommentPostTask2 implements Runnable{
 			screen.shareUrl =  BribeApi.postComment(screen.report.getContentId(),screen.commentInput.getText());
 			
 			if(screen.shareUrl == null || screen.shareUrl.equals("")){
+				screen.disposeLoading();
 				new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(screen.getScreenWidth(), screen.getScreenHeight());
 				return;
 			}
@@ -28,6 +29,8 @@ final class CommentPostTask2 implements Runnable{
 			screen.commentInput.setText("");
 		} catch (ApiException e) {
 			e.printStackTrace();
+			screen.disposeLoading();
+			new MessageDialog(e.getMessage()).centerOnScreen(screen.getScreenWidth(), screen.getScreenHeight());
 
 		} catch (JsonException e) {}
 	}

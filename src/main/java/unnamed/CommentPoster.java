@@ -17,6 +17,7 @@ final class CommentPoster
 
             if (screen.result == null || screen.result.equals("")) {
 
+                screen.disposeLoading();
                 new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(screen.E(), screen.D());
 
             } else {
@@ -36,6 +37,8 @@ final class CommentPoster
 
         } catch (ApiException e) {
             e.printStackTrace();
+            screen.disposeLoading();
+            new MessageDialog(e.getMessage()).centerOnScreen(screen.E(), screen.D());
         } catch (JsonException e) {
         }
     }

@@ -224,7 +224,7 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 		shareBar.add(eb);
 		shareBar.add(cb);
 		shareBar.getStyle().setAlign(4);
-		int diff = (getScreenHeight() - shareBar.getPreferredWidth()) / 2;
+		int diff = (getScreenWidth() - shareBar.getPreferredWidth()) / 2;
 		if(diff > 0){
 			shareBar.getStyle().setMargin(0, 10, diff, 0);
 		}
@@ -246,7 +246,7 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 	
 	public void shareFacebook(){
 		final String fburl = new StringBuffer("http://m.facebook.com/sharer.php?u=")
-		.append(report.getUrl())
+		.append(TextEncoder.encode(report.getUrl()))
 		.toString();
 		launchUrl(fburl);
 	}
@@ -255,7 +255,7 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 		final String twitterUrl = new StringBuffer("http://mobile.twitter.com/home/?status=")
 		.append(TextEncoder.encode(report.getTitle()))
 		.append("+")
-		.append(report.getUrl())
+		.append(TextEncoder.encode(report.getUrl()))
 		.toString();
 		
 		launchUrl(twitterUrl);

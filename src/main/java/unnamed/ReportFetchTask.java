@@ -12,6 +12,7 @@ final class ReportFetchTask implements Runnable{
 			owner.shareUrl =  BribeApi.postComment(owner.currentStory.getContentId(),owner.commentInput.getText());
 			
 			if(owner.shareUrl == null || owner.shareUrl.equals("")){
+				owner.disposeLoading();
 				new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(owner.getScreenWidth(), owner.getScreenHeight());
 				return;
 			}
@@ -28,6 +29,8 @@ final class ReportFetchTask implements Runnable{
 			owner.commentInput.setText("");
 		} catch (ApiException e) {
 			e.printStackTrace();
+			owner.disposeLoading();
+			new MessageDialog(e.getMessage()).centerOnScreen(owner.getScreenWidth(), owner.getScreenHeight());
 
 		} catch (JsonException e) {}
 	}

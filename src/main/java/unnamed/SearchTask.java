@@ -30,6 +30,7 @@ final class SearchTask implements Runnable {
 				
 			} catch (ApiException ex) {
 				ex.printStackTrace();
+				new MessageDialog(ex.getMessage()).centerOnScreen(this.screen.getWidth(), this.screen.getHeight());
 				
 				
 			} catch (JsonException e) {

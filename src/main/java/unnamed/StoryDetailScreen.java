@@ -207,7 +207,7 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 		buttonsBox.addComponent(commentButton);
 		buttonsBox.getStyle().setRoundness(4);
 
-		int additionalPadding	= (this.getHeight() - buttonsBox.getPreferredWidth()) / 2;
+		int additionalPadding	= (this.getWidth() - buttonsBox.getPreferredWidth()) / 2;
 
 		if (additionalPadding > 0) {
 			buttonsBox.getStyle().setPadding(0, 10, additionalPadding, 0);
@@ -228,13 +228,13 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 	}
 
 	public void shareOnFacebook() {
-		String shareUrl	= "http://m.facebook.com/sharer.php?u=" + currentStory.getUrl();
+		String shareUrl	= "http://m.facebook.com/sharer.php?u=" + TextEncoder.encode(currentStory.getUrl());
 		
 		launchUrl(shareUrl);
 	}
 
 	public void shareOnTwitter() {
-                String shareUrl	= "http://mobile.twitter.com/home/?status=" + TextEncoder.encode(currentStory.getTitle()) + "+" + currentStory.getUrl();
+                String shareUrl	= "http://mobile.twitter.com/home/?status=" + TextEncoder.encode(currentStory.getTitle()) + "+" + TextEncoder.encode(currentStory.getUrl());
 
                 launchUrl(shareUrl);
         }

@@ -172,7 +172,7 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
         facebookRow.add(commentButton);
         facebookRow.style().setAlignment(4);
 
-        int extraW = (this.getHeight() - facebookRow.getPreferredWidth()) / 2;
+        int extraW = (this.getWidth() - facebookRow.getPreferredWidth()) / 2;
 
         if (extraW > 0) {
 
@@ -203,7 +203,7 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
      * Open Facebook
      */
     public final void shareOnFacebook() {
-        String url = "http://m.facebook.com/sharer.php?u=" + story.getUrl();
+        String url = "http://m.facebook.com/sharer.php?u=" + TextEncoder.encode(story.getUrl());
         this.launchUrl(url);
 
     }
@@ -212,7 +212,7 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
      * Open Twitter
      */
     public final void shareOnTwitter() {
-        String url = "http://mobile.twitter.com/home/?status=" + TextEncoder.encode(story.getTitle()) + "+" + story.getUrl();
+        String url = "http://mobile.twitter.com/home/?status=" + TextEncoder.encode(story.getTitle()) + "+" + TextEncoder.encode(story.getUrl());
         this.launchUrl(url);
 
     }

@@ -261,11 +261,11 @@ public final class StoryScreen2
     }
 
     public final void shareOnFacebook() {
-        launchUrl("http://m.facebook.com/sharer.php?u=" + article.getUrl());
+        launchUrl("http://m.facebook.com/sharer.php?u=" + TextEncoder.b(article.getUrl()));
     }
 
     public final void shareOnTwitter() {
-        launchUrl("http://mobile.twitter.com/home/?status=" + TextEncoder.b(article.getTitle()) + "+" + article.getUrl());
+        launchUrl("http://mobile.twitter.com/home/?status=" + TextEncoder.b(article.getTitle()) + "+" + TextEncoder.b(article.getUrl()));
     }
 
     public final void shareByEmail() {

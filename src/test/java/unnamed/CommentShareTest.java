@@ -3,7 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+
 import org.junit.Test;
+
+import com.sun.net.httpserver.HttpServer;
 
 /** Comments (J11) and sharing (J12) from the detail screens of a report and of a top story. */
 public class CommentShareTest {
@@ -65,17 +71,72 @@ public class CommentShareTest {
         assertSame(top, AppRunner.waitFor(ReportDetailScreen.class));
     }
 
+    /**
+     * A comment the server refuses (an empty answer) or can't be reached for: each screen that posts comments
+     * says so, and is back on top, not behind its loading view.
+     */
+    @Test
+    public void commentThatFailsSaysSoAndGivesTheScreenBack() throws Exception {
+        ScreenBase story = detail("101", true, "Traffic fine settled");
+        failing(story, Label2.class, MenuItem.class);
+        BribeApi.postComment("101", "Seen it too");
+        AppRunner.act(icon(story, 3));
+        failing(ReportListTest.until(SearchScreen2.class, "View Comments"), TextInput.class, ImageButton.class);
+        failing(detail("209", false, "Clerk explained every form"), TextBox.class, ImageButton.class);
+        AppRunner.open(new Runnable() {
+            public void run() {
+                new StoryScreen(AppRunner.midlet, null, new DataLoader("301"), "1").startLoad();
+            }
+        }, StoryScreen.class);
+        failing(ReportListTest.until(StoryScreen.class, "Citizens report bribes online"), TextBox.class, SubmitRow.class);
+        AppRunner.open(new Runnable() {
+            public void run() {
+                new StoryScreen2(AppRunner.midlet, null, new DataLoader("411"), "2", 2).e_();
+            }
+        }, StoryScreen2.class);
+        failing(ReportListTest.until(StoryScreen2.class, "Small bribes, big costs"), Label2.class, MenuItem.class);
+    }
+
+    private static void failing(ScreenBase screen, Class box, Class submit) throws Exception {
+        Component input = null;
+        for (int i = 0; input == null || !input.isEditable(); i++) {
+            input = AppRunner.search(screen, box, null, i);
+        }
+        AppRunner.type(input, "Not posted");
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        refusing.start();
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        closed.close();
+        try {
+            System.setProperty("http.proxyPort", String.valueOf(refusing.getAddress().getPort()));
+            AppRunner.act(AppRunner.find(screen, submit, null));
+            assertEquals(BribeStrings.msgCommentNotPosted, AppRunner.message());
+            assertSame(screen, AppRunner.waitFor(screen.getClass()));
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            AppRunner.act(AppRunner.find(screen, submit, null));
+            assertEquals(BribeStrings.msgTryAgain, AppRunner.message());
+            assertSame(screen, AppRunner.waitFor(screen.getClass()));
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(AppRunner.server.getPort()));
+            refusing.stop(0);
+        }
+    }
+
     @Test
     public void shareIconsOpenTheRightUrls() {
         ScreenBase story = detail("101", true, "Traffic fine settled");
-        String url = "http://www.reports.example/report/101";
+        String url = "http%3A%2F%2Fwww.reports.example%2Freport%2F101";
         String title = "Traffic%20fine%20settled%20on%20the%20spot";
         assertShare(story, 0, "http://m.facebook.com/sharer.php?u=" + url);
         assertShare(story, 1, "http://mobile.twitter.com/home/?status=" + title + "+" + url);
         assertShare(story, 2, "mailto:?subject=I%20Paid%20A%20Bribe%3A%20" + title + "&body=Check%20out%20this%20story%20that%20I%20found%20in"
                 + "%20I%20Paid%20A%20bribe%20Java%20App%3A%0A" + title + "%0Ahttp%3A%2F%2Fwww.reports.example%2Freport%2F101");
         ScreenBase top = detail("204", false, "Got my licence without paying");
-        url = "http://www.reports.example/story/204";
+        url = "http%3A%2F%2Fwww.reports.example%2Fstory%2F204";
         title = "Got%20my%20licence%20without%20paying";
         assertShare(top, 0, "http://m.facebook.com/sharer.php?u=" + url);
         assertShare(top, 1, "http://mobile.twitter.com/home/?status=" + title + "+" + url);
