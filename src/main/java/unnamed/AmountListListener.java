@@ -11,7 +11,7 @@ final class AmountListListener implements ResultListener {
         if (item instanceof NamedItem) {
             if (item instanceof StringPair) {
                 StringPair str = (StringPair) item;
-                if (str.getFirst() != null && str.getFirst() != "")
+                if (str.getFirst() != null && !str.getFirst().equals(""))
                     this.screen.amountRange = str.getSecond();
                 else this.screen.amountRange = "";
             }

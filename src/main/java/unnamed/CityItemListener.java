@@ -11,7 +11,7 @@ final class CityItemListener implements ResultListener {
         if (item instanceof NamedItem) {
             if (item instanceof StateItem) {
                 StateItem state = (StateItem) item;
-                if (state.getStateId() != null && state.getStateId() != "") {
+                if (state.getStateId() != null && !state.getStateId().equals("")) {
                     new Thread(new CityLoadTask(this, state)).start();
                     this.screen.loadingView.display();
                 }

@@ -12,8 +12,9 @@ final class CityListListener implements ResultListener {
         if (item instanceof NamedItem) {
             if (item instanceof CityItem) {
                 CityItem cityItem = (CityItem) item;
-                if (cityItem.getCityId() != null && cityItem.getCityId() != "")
+                if (cityItem.getCityId() != null && !cityItem.getCityId().equals(""))
                     this.screen.cityId = cityItem.getCityId();
+                else this.screen.cityId = "";
             }
             else this.screen.cityId = "";
         }

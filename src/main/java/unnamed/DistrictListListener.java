@@ -11,8 +11,9 @@ final class DistrictListListener implements ResultListener {
         if (item instanceof NamedItem) {
             if (item instanceof DepartmentItem) {
                 DepartmentItem dep = (DepartmentItem) item;
-                if (dep.getDeptId() != null && dep.getDeptId() != "")
+                if (dep.getDeptId() != null && !dep.getDeptId().equals(""))
                     this.screen.departmentId = dep.getDeptId();
+                else this.screen.departmentId = "";
             }
             else this.screen.departmentId = "";
         }

@@ -172,10 +172,11 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
     }
 
     public final void refreshFields() {
-        formContainer.removeItem(stateContainer);
-        formContainer.removeItem(cityContainer);
+        stateContainer.clear();
+        cityContainer.clear();
         formContainer.removeItem(stateLabel);
         formContainer.removeItem(cityLabel);
+        countryId = stateId = cityId = departmentId = amountRange = "";
         display();
     }
 
@@ -217,7 +218,7 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
             stateContainer.clear();
             stateContainer.addItem(stateLabel);
             stateContainer.addItem(new SelectionRow(new CityItemListener(this), BribeStrings.hintSelectState, states));
-            if (states.size() == 0) {
+            if (states.size() == 1) {
                 try {
                     Thread.sleep(200);
                     MessageDialog preMsgDialog = new MessageDialog(BribeStrings.msgNoStateFound);
@@ -249,7 +250,7 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
             cityContainer.clear();
             cityContainer.addItem(cityLabel);
             cityContainer.addItem(new SelectionRow(new CityListListener(this), BribeStrings.hintSelectCity, cities));
-            if (cities.size() == 0) {
+            if (cities.size() == 1) {
                 try {
                     Thread.sleep(200);
                     MessageDialog preMsgDialog = new MessageDialog(BribeStrings.msgNoCityFound);
@@ -332,6 +333,7 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
 
         String[] amountsArray = new String[]{"0-500", "500-5000", "5000-500000"};
 
+        amounts.removeAllElements();
         for (int i = 0; i < 3; i++) {
             StringPair sp = new StringPair(String.valueOf(i), amountsArray[i]);
             amounts.addElement(sp);
@@ -347,7 +349,7 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
 
         super.display();
 
-        if (departments.size() == 0) {
+        if (departments.size() == 1) {
             try {
                 Thread.sleep(200);
                 MessageDialog preMsgDialog = new MessageDialog(BribeStrings.msgNoDepartmentFound);

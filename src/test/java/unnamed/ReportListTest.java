@@ -95,6 +95,11 @@ public class ReportListTest {
         AppRunner.softKey("Reset Filters");
         form = AppRunner.waitFor(SearchScreen.class);
         assertTrue(AppRunner.texts(form).indexOf("Select State") < 0);
+        // the reset forgets the choices too, and a country shows its states again
+        AppRunner.act(AppRunner.find(form, SubmitButton.class, null));
+        assertEquals("Select atleast one to filter", AppRunner.message());
+        AppRunner.pick((ChoiceField) AppRunner.search(form, SelectionRow.class, null, 0), "India ");
+        until(SearchScreen.class, "Select State");
     }
 
     @Test
