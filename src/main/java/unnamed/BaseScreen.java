@@ -94,6 +94,9 @@ public abstract class BaseScreen extends ScreenBase {
         } catch (ConnectionNotFoundException e) {
             MessageDialog msgDialog = new MessageDialog(BribeStrings.msgConnectionNotFound);
             msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+        } catch (SecurityException se) {
+            MessageDialog msgDialog = new MessageDialog(ApiConfig.webLinkPermissionMessage);
+            msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
         }
     }
 

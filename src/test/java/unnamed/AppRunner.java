@@ -33,6 +33,8 @@ final class AppRunner {
     static BribeMidlet midlet;
     /** The URLs handed to MIDlet.platformRequest. */
     static final Vector requests = new Vector();
+    /** While set, the platform refuses MIDlet.platformRequest, as a phone does whose user denies the permission. */
+    static boolean denyRequests;
 
     private AppRunner() {
     }
@@ -58,7 +60,13 @@ final class AppRunner {
                 public void notifyDestroyed(MIDletContext c) { requests.addElement("destroyed"); }
                 public void destroyMIDletContext(MIDletContext c) { }
                 public int checkPermission(String permission) { return host.checkPermission(permission); }
-                public boolean platformRequest(String url) { requests.addElement(url); return false; }
+                public boolean platformRequest(String url) {
+                    if (denyRequests) {
+                        throw new SecurityException(url);
+                    }
+                    requests.addElement(url);
+                    return false;
+                }
             });
             waitFor(PostScreen.class);
         }

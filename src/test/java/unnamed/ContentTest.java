@@ -120,7 +120,7 @@ public class ContentTest {
         assertSame(menu, AppRunner.waitFor(MainMenuScreen.class));
     }
 
-    /** J19: the partner rows hand the website and the URL-encoded mailto link to the platform. */
+    /** J19: the partner rows hand the website and the URL-encoded mailto link to the platform, or say it was refused. */
     @Test
     public void partnerRowsOpenWebsiteAndMail() {
         ScreenBase menu = aboutMenu();
@@ -129,6 +129,13 @@ public class ContentTest {
         AppRunner.act(NavigationTest.row(menu, 3));
         assertEquals("mailto:info@civicreport.example?subject=Partner%20with%20Civic%20Report",
                 AppRunner.requests.lastElement());
+        AppRunner.denyRequests = true;
+        try {
+            AppRunner.act(NavigationTest.row(menu, 3));
+            assertEquals(ApiConfig.webLinkPermissionMessage, AppRunner.message());
+        } finally {
+            AppRunner.denyRequests = false;
+        }
     }
 
     /** TextEncoder through postComment: non-ASCII and reserved characters reach the server unchanged. */
