@@ -46,14 +46,20 @@ public class GoogleTranslateJavaMEInteractiveSample extends MIDlet implements Co
                 destroyApp(true);
                 notifyDestroyed();
             } else if (command == okCommand) {
-                try {
-                    String resultString = Translator.translate(sourceField.getString(),"", languageField.getString());
-                    resultAlert.setString(resultString);
-                } catch (Exception error) { 	
-                    resultAlert.setType( AlertType.ERROR );
-                    resultAlert.setString( error.getMessage() );
-                }
-                showScreen(resultAlert, getForm());
+                // the translation goes over the network: not on the thread that delivers the command
+                new Thread() {
+                    public void run() {
+                        try {
+                            String resultString = Translator.translate(sourceField.getString(),"", languageField.getString());
+                            resultAlert.setType( AlertType.INFO );
+                            resultAlert.setString(resultString);
+                        } catch (Exception error) { 	
+                            resultAlert.setType( AlertType.ERROR );
+                            resultAlert.setString( error.getMessage() );
+                        }
+                        showScreen(resultAlert, getForm());
+                    }
+                }.start();
             }
         }
     }

@@ -18,6 +18,8 @@ public class GoogleTranslateJavaMESample1 extends MIDlet {
             textBox.setString(resultString);
             Display.getDisplay( this ).setCurrent(textBox);
         } catch (java.lang.Exception e) { 	
+            textBox.setString(e.getMessage());
+            Display.getDisplay( this ).setCurrent(textBox);
         } 	
     }
 

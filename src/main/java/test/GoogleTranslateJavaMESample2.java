@@ -19,6 +19,8 @@ public class GoogleTranslateJavaMESample2 extends MIDlet {
             textBox.setString(resultString);
             Display.getDisplay( this ).setCurrent(textBox);
         } catch (java.lang.Exception e) { 	
+            textBox.setString(e.getMessage());
+            Display.getDisplay( this ).setCurrent(textBox);
         } 	
     }
 

@@ -53,14 +53,12 @@ public class SamplesTest {
         assertEquals("Google Translate in JavaME", form.getTitle());
         ((TextField) form.get(0)).setString("नमस्ते");
         press(midlet, form, "Ok");
-        Alert alert = (Alert) current(midlet);
+        Alert alert = alert(midlet, "[fr] नमस्ते");
         assertEquals("Translate Text", alert.getTitle());
-        assertEquals("[fr] नमस्ते", alert.getString());
         ((TextField) form.get(1)).setString("");
         press(midlet, form, "Ok");
-        alert = (Alert) current(midlet);
+        alert = alert(midlet, "Nothing to translate: text and target language are required");
         assertSame(AlertType.ERROR, alert.getType());
-        assertEquals("Nothing to translate: text and target language are required", alert.getString());
         int before = AppRunner.requests.size();
         press(midlet, form, "Cancel");
         assertEquals("destroyed", AppRunner.requests.elementAt(before));
@@ -85,6 +83,17 @@ public class SamplesTest {
             AppRunner.sleep(50);
         }
         return display.getCurrent();
+    }
+
+    /** Waits until the Alert with this text is shown: Ok translates on a thread of the sample's own. */
+    private static Alert alert(MIDlet midlet, String text) {
+        for (int i = 0; i < 100; i++, AppRunner.sleep(50)) {
+            Displayable shown = current(midlet);
+            if (shown instanceof Alert && text.equals(((Alert) shown).getString())) {
+                return (Alert) shown;
+            }
+        }
+        throw new AssertionError("no Alert " + text + " on " + current(midlet));
     }
 
     /** Chooses a soft key of the displayable as the host does (its commands are package-private in lcdui). */
