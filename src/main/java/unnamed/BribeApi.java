@@ -39,8 +39,8 @@ public class BribeApi {
     public static Vector getMonths() {
         if (BribeApi.months == null) {
             BribeApi.months = new Vector();
-            String monthArr[] = { "January", "Febuary", "March", "April",
-                    "May", "June", "July", "August", "September", "Ocober",
+            String monthArr[] = { "January", "February", "March", "April",
+                    "May", "June", "July", "August", "September", "October",
                     "November", "December" };
             Localization localization = new Localization();
             for (int i = 0; i <= 11; i++) {

@@ -35,6 +35,7 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	public BribeListScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category, int mode) {
 		super(midlet, parent);
 		this.midlet3 = midlet;
+		this.mode = mode;
 		this.setLayout(new LayoutManager(2));
 		setScrollable(false);
 		loadingView = new LoadingView(this.getWidth(), this.getHeight());

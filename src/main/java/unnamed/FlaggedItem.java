@@ -22,6 +22,7 @@ public final class FlaggedItem extends NamedItem {
 
 	public FlaggedItem(boolean flag,String title) {
 		super(title);
+		this.flag = flag;
 	}
 
 }

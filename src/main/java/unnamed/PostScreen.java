@@ -664,6 +664,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
                     .append(Localization.getDayOfMonth() <= 9 ? "0" : "").append(Localization.getDayOfMonth()).toString();
             System.out.println(this.dateValue);
         }
+        this.errorMessage = null;
         new Thread(new QueryRunner(this)).start();
         this.loadingView.show();
         if (this.errorMessage != null && this.errorMessage.length() != 0) {
@@ -676,14 +677,17 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             this.regionContainer.clear();
             this.cityContainer.clear();
             this.typeContainer.clear();
+            this.categoryValue = this.regionValue = this.cityValue = this.typeValue = this.itemValue = null;
             this.messageLabel.setText("");
             this.dateGroup.clear();
 
             this.yearField = new SelectBox(this, "YYYY", BribeApi.getYears());
             this.dateGroup.add(this.yearField);
             this.monthField = new SelectBox(this, "MM", BribeApi.getMonths());
+            this.yearField.setNext(this.monthField);
             this.dateGroup.add(this.monthField);
             this.dayField = new SelectBox(this, "DD", null);
+            this.monthField.setNext(this.dayField);
             this.dateGroup.add(this.dayField);
 
             this.detailsContainer.clear();
