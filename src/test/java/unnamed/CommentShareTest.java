@@ -36,11 +36,17 @@ public class CommentShareTest {
         return ((Container) shareBar).getComponent(n);
     }
 
-    static void post(ScreenBase screen, Class box, Class submit, String text) {
+    /** The screen's first editable component of the box's class: its comment box. */
+    static Component input(ScreenBase screen, Class box) {
         Component input = null;
         for (int i = 0; input == null || !input.isEditable(); i++) {
             input = AppRunner.search(screen, box, null, i);
         }
+        return input;
+    }
+
+    static void post(ScreenBase screen, Class box, Class submit, String text) {
+        Component input = input(screen, box);
         AppRunner.type(input, text);
         AppRunner.act(AppRunner.find(screen, submit, null));
         assertEquals("Comment Successfully Posted", AppRunner.message());
@@ -98,11 +104,7 @@ public class CommentShareTest {
     }
 
     private static void failing(ScreenBase screen, Class box, Class submit) throws Exception {
-        Component input = null;
-        for (int i = 0; input == null || !input.isEditable(); i++) {
-            input = AppRunner.search(screen, box, null, i);
-        }
-        AppRunner.type(input, "Not posted");
+        AppRunner.type(input(screen, box), "Not posted");
         HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         refusing.createContext("/", exchange -> {
             exchange.sendResponseHeaders(503, -1);
