@@ -1,5 +1,5 @@
 // Replacement of two outside helpers the app was written on under this one name:
-// the URL encoder (encode, b) and the analytics tracker (create, track, close). No analytics server can be
+// the URL encoder (encode) and the analytics tracker (create, track, close). No analytics server can be
 // had here, so the tracker is a plain stand-in that logs each page view it is given.
 package unnamed;
 
@@ -35,10 +35,6 @@ public class TextEncoder {
             }
         }
         return out.toString();
-    }
-
-    public static String b(String text) {
-        return encode(text);
     }
 
     public static TextEncoder create(String trackingId) {

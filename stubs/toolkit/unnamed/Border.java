@@ -43,8 +43,4 @@ public class Border {
     public static Border getDefaultBorder() {
         return empty();
     }
-
-    public static Border d() {
-        return empty();
-    }
 }

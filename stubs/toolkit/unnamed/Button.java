@@ -40,36 +40,12 @@ public class Button extends Component {
         listen(l);
     }
 
-    public void a(ActionListener3 l) {
-        listen(l);
-    }
-
     public void setTooltip(String key, String value) {
         putClientProperty(key, value);
     }
 
     public void setProperty(String key, String value) {
         putClientProperty(key, value);
-    }
-
-    public void a(String key, String value) {
-        putClientProperty(key, value);
-    }
-
-    public void b(Style s) {
-        setFocusedStyle(s);
-    }
-
-    public void setStyle(Style s) {
-        setFocusedStyle(s);
-    }
-
-    public void setBorder(Style s) {
-        setFocusedStyle(s);
-    }
-
-    public void d(int alignment) {
-        setAlignment(alignment);
     }
 
     /** LWUIT Button.setRolloverIcon. */

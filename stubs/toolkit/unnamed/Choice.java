@@ -13,20 +13,7 @@ public class Choice extends Component {
         setText(text);
     }
 
-    /** LWUIT Label.setIcon. */
-    public void setText(ImageAsset icon) {
-        setIcon(icon);
-    }
-
-    public void c(ImageAsset icon) {
-        setIcon(icon);
-    }
-
     public void applyStyle() {
-        changed();
-    }
-
-    public void aQ() {
         changed();
     }
 }

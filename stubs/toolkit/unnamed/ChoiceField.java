@@ -58,14 +58,6 @@ public class ChoiceField extends Widget {
         return items.getItemAt(getSelectedIndex());
     }
 
-    public int r() {
-        return getSelectedIndex();
-    }
-
-    public Object t() {
-        return getSelectedItem();
-    }
-
     /** Selects the item at index; a change fires the listeners. */
     public void setSelectedIndex(int index) {
         if (index != getSelectedIndex()) {

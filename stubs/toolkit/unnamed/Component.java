@@ -253,7 +253,6 @@ public class Component {
     void dispatch(Object l) {
         if (l instanceof ActionListener3) {
             ActionListener3 a = (ActionListener3) l;
-            a.a(new EmailValidator(this));
             a.onCommand(new EmailValidator(this));
             a.onAction(new EmailValidator(this));
         }
@@ -295,18 +294,6 @@ public class Component {
         return style;
     }
 
-    public Style getPaddingStyle() {
-        return style;
-    }
-
-    public Style aj() {
-        return style;
-    }
-
-    public Style al() {
-        return style;
-    }
-
     public Style getFocusedStyle() {
         return selected;
     }
@@ -327,35 +314,11 @@ public class Component {
         return selected;
     }
 
-    public Style getMarginStyle() {
-        return selected;
-    }
-
-    public Style am() {
-        return selected;
-    }
-
     public Style getPressedStyle() {
         return pressed;
     }
 
     public Style pressedStyle() {
-        return pressed;
-    }
-
-    public Style getDefaultStyle() {
-        return pressed;
-    }
-
-    public Style getBorderStyle() {
-        return pressed;
-    }
-
-    public Style getLabelStyle() {
-        return pressed;
-    }
-
-    public Style ak() {
         return pressed;
     }
 

@@ -37,10 +37,6 @@ public class Container extends Component {
         addComponent(c);
     }
 
-    public void h(Component c) {
-        addComponent(c);
-    }
-
     /** BorderLayout constraints ("Center", "West", "East") are not kept. */
     public void addComponent(String constraint, Component c) {
         addComponent(c);
@@ -117,15 +113,11 @@ public class Container extends Component {
     }
 
     /** Links the focus chain to the previous row. */
-    public void e(Component previous) {
+    public void setPrevious(Component previous) {
         setPrevFocus(previous);
         if (previous != null) {
             previous.setNextFocus(this);
         }
-    }
-
-    public int J() {
-        return getPreferredWidth();
     }
 
     public void relayout() {
@@ -133,12 +125,6 @@ public class Container extends Component {
     }
 
     public void setScrollable(boolean b) {
-    }
-
-    public void s(boolean b) {
-    }
-
-    public void z(boolean b) {
     }
 
     public void setVerticalScroll(boolean b) {

@@ -27,15 +27,13 @@ public class Graphics {
         }
     }
 
-    /** setClip(x, y, w, h). */
-    public void b(int x, int y, int w, int h) {
+    public void setClip(int x, int y, int w, int h) {
         if (g != null) {
             g.setClip(x, y, w, h);
         }
     }
 
-    /** drawImage(image, x, y). */
-    public void a(ImageAsset image, int x, int y) {
+    public void drawImage(ImageAsset image, int x, int y) {
         if (g != null && image.lcdui() != null) {
             g.drawImage(image.lcdui(), x, y, javax.microedition.lcdui.Graphics.TOP | javax.microedition.lcdui.Graphics.LEFT);
         }

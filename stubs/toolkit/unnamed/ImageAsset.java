@@ -22,7 +22,7 @@ public class ImageAsset extends Image {
     }
 
     /** A new mutable image (LWUIT Image.createImage(w, h)). */
-    public static ImageAsset c(int w, int h) {
+    public static ImageAsset createImage(int w, int h) {
         ImageAsset i = new ImageAsset();
         i.width = w;
         i.height = h;
@@ -30,16 +30,8 @@ public class ImageAsset extends Image {
     }
 
     /** @return the Graphics drawing into this (mutable) image; a no-op Graphics without a display. */
-    public Graphics c() {
+    public Graphics getGraphics() {
         javax.microedition.lcdui.Image m = lcdui();
         return new Graphics(m != null && m.isMutable() ? m.getGraphics() : null);
-    }
-
-    public int d() {
-        return getWidth();
-    }
-
-    public int e() {
-        return getHeight();
     }
 }

@@ -14,24 +14,8 @@ public class Label2 extends Widget {
         super(text);
     }
 
-    public void a(String text) {
-        setText(text);
-    }
-
-    public String p() {
-        return getText();
-    }
-
-    public void a(boolean editable) {
-        setEditable(editable);
-    }
-
     public void setRows(int rows) {
         this.rows = rows;
-    }
-
-    public void p(int rows) {
-        setRows(rows);
     }
 
     public void setWrapping(boolean b) {
@@ -39,10 +23,6 @@ public class Label2 extends Widget {
     }
 
     public void setWrap(boolean b) {
-        wrapping = b;
-    }
-
-    public void c(boolean b) {
         wrapping = b;
     }
 

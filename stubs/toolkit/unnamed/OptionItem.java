@@ -15,10 +15,6 @@ public class OptionItem extends RadioButton {
         return isSelected();
     }
 
-    public boolean q() {
-        return isSelected();
-    }
-
     public void setListener(ActionListener3 l) {
         listen(l);
     }

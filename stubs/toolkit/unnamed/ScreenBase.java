@@ -22,10 +22,6 @@ public class ScreenBase extends Container {
         showForm();
     }
 
-    public void e_() {
-        showForm();
-    }
-
     public void startLoad() {
         showForm();
     }
@@ -52,17 +48,9 @@ public class ScreenBase extends Container {
         addCommand(c);
     }
 
-    public void f(Command c) {
-        addCommand(c);
-    }
-
     /** @return the commands (soft keys) of this screen, in the order added. */
     public Vector getCommands() {
         return commands;
-    }
-
-    public void a(LayoutManager layout) {
-        setLayout(layout);
     }
 
     /** @return the focused component, or null. */
@@ -90,10 +78,6 @@ public class ScreenBase extends Container {
     }
 
     public void setFocusedItem(Component c) {
-        setFocus(c);
-    }
-
-    public void p(Component c) {
         setFocus(c);
     }
 
@@ -148,14 +132,6 @@ public class ScreenBase extends Container {
         changed();
     }
 
-    public void aJ() {
-        changed();
-    }
-
-    public void v() {
-        changed();
-    }
-
     public void setTitleVisible(boolean b) {
         titleVisible = b;
     }
@@ -165,10 +141,6 @@ public class ScreenBase extends Container {
     }
 
     public void setShowHeader(boolean b) {
-        titleVisible = b;
-    }
-
-    public void t(boolean b) {
         titleVisible = b;
     }
 
@@ -189,13 +161,5 @@ public class ScreenBase extends Container {
 
     public int getScreenHeight() {
         return ScreenManager.getInstance().getDisplayHeight();
-    }
-
-    public int E() {
-        return getScreenWidth();
-    }
-
-    public int D() {
-        return getScreenHeight();
     }
 }

@@ -29,10 +29,6 @@ public class Style {
         fgColor = c;
     }
 
-    public void c(int c) {
-        fgColor = c;
-    }
-
     public void setBgColor(int c) {
         bgColor = c;
     }
@@ -49,10 +45,6 @@ public class Style {
         bgTransparency = t;
     }
 
-    public void e(int t) {
-        bgTransparency = t;
-    }
-
     public void setAlignment(int a) {
         alignment = a;
     }
@@ -61,19 +53,7 @@ public class Style {
         alignment = a;
     }
 
-    public void setRoundness(int a) {
-        alignment = a;
-    }
-
-    public void b(int a) {
-        alignment = a;
-    }
-
     public void setFont(Font f) {
-        font = f;
-    }
-
-    public void a(Font f) {
         font = f;
     }
 
@@ -83,10 +63,6 @@ public class Style {
 
     public void setBorder(int none) {
         border = null;
-    }
-
-    public void a(Border b) {
-        border = b;
     }
 
     /** Background image, or the default background of Backgrounds/Palette. */
@@ -102,10 +78,6 @@ public class Style {
         background = image;
     }
 
-    public void a(Image image) {
-        background = image;
-    }
-
     /** Padding of one side (0 top, 1 left, 2 bottom, 3 right), or of all sides. */
     public void setPadding(int side, int v) {
         padding[side] = v;
@@ -115,31 +87,11 @@ public class Style {
         setPadding(v, v, v, v);
     }
 
-    public void setSpacing(int side, int v) {
-        padding[side] = v;
-    }
-
-    public void setSize(int side, int v) {
-        padding[side] = v;
-    }
-
-    public void b(int side, int v) {
-        padding[side] = v;
-    }
-
     public void setPadding(int top, int bottom, int left, int right) {
         set(padding, top, bottom, left, right);
     }
 
-    public void b(int top, int bottom, int left, int right) {
-        set(padding, top, bottom, left, right);
-    }
-
     public void setMargin(int side, int v) {
-        margin[side] = v;
-    }
-
-    public void a(int side, int v) {
         margin[side] = v;
     }
 

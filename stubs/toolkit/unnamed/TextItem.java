@@ -6,10 +6,6 @@ public class TextItem extends Component {
         super(text);
     }
 
-    public void b(String text) {
-        setText(text);
-    }
-
     public void setWrapped(boolean b) {
     }
 }

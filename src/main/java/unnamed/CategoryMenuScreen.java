@@ -17,15 +17,15 @@ public final class CategoryMenuScreen
 
         this.midlet = midlet;
 
-        a(new FlowLayout(2));
+        setLayout(new FlowLayout(2));
 
         categoryList = new Container(new FlowLayout(2));
-        categoryList.s(true);
-        z(false);
-        s(false);
+        categoryList.setVerticalScroll(true);
+        setScrollable(false);
+        setVerticalScroll(false);
 
-        h(buildTitleBar(BribeStrings.menuNewsTodayItem));
-        h(categoryList);
+        addComponent(buildTitleBar(BribeStrings.menuNewsTodayItem));
+        addComponent(categoryList);
 
         categories = ReportCategories.getReportMenu();
 
@@ -35,13 +35,13 @@ public final class CategoryMenuScreen
 
             ItemCategory menuItem = (ItemCategory) categories.elementAt(i);
             ListRow row = new ListRow(this, menuItem);
-            row.e(oldRow);
+            row.setPrevious(oldRow);
             oldRow = row;
 
-            categoryList.h(row);
+            categoryList.addComponent(row);
         }
 
-        super.e_();
+        super.show();
     }
 
     public final void handleEvent(final NamedItem menuItem) {

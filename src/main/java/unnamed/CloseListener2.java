@@ -11,7 +11,7 @@ final class CloseListener2
         this.screen = screen;
     }
 
-    public final void a(EmailValidator command) {
-        screen.e_();
+    public final void onCommand(EmailValidator command) {
+        screen.startLoading();
     }
 }

@@ -13,12 +13,12 @@ final class CommentPoster
 
         try {
 
-            screen.result = BribeApi.postComment(screen.article.getContentId(), screen.commentInput.p());
+            screen.result = BribeApi.postComment(screen.article.getContentId(), screen.commentInput.getText());
 
             if (screen.result == null || screen.result.equals("")) {
 
                 screen.disposeLoading();
-                new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(screen.E(), screen.D());
+                new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(screen.getScreenWidth(), screen.getScreenHeight());
 
             } else {
 
@@ -30,15 +30,15 @@ final class CommentPoster
                     ex.printStackTrace();
                 }
 
-                new MessageDialog(BribeStrings.msgCommentPosted).centerOnScreen(screen.E(), screen.D());
+                new MessageDialog(BribeStrings.msgCommentPosted).centerOnScreen(screen.getScreenWidth(), screen.getScreenHeight());
 
-                screen.commentInput.a("");
+                screen.commentInput.setText("");
             }
 
         } catch (ApiException e) {
             e.printStackTrace();
             screen.disposeLoading();
-            new MessageDialog(e.getMessage()).centerOnScreen(screen.E(), screen.D());
+            new MessageDialog(e.getMessage()).centerOnScreen(screen.getScreenWidth(), screen.getScreenHeight());
         } catch (JsonException e) {
         }
     }

@@ -26,13 +26,4 @@ public final class CommentView extends Container {
         addComponent(textLabel);
         addComponent(dateLabel);
     }
-
-    /**
-     * Links the focus between this row and the row above it.
-     *
-     * @param previous the row above, or null for the first row.
-     */
-    public final void setPrevious(CommentView previous) {
-        e(previous);
-    }
 }

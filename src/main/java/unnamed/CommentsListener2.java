@@ -9,7 +9,7 @@ final class CommentsListener2
         this.screen = screen;
     }
 
-    public final void a(EmailValidator emailValidator) {
+    public final void onCommand(EmailValidator emailValidator) {
 
         try {
             screen.openComments();

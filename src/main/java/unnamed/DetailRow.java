@@ -91,15 +91,6 @@ public final class DetailRow extends Container {
         }
     }
 
-    /**
-     * Links the focus between this row and the row above it.
-     *
-     * @param previous the row above, or null for the first row.
-     */
-    public final void setPrevious(DetailRow previous) {
-        e(previous);
-    }
-
     public final void onKeyPressed(int key) {
         if (key == -5) {
             this.removeFocusListener(focusListener);

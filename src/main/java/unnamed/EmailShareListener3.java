@@ -9,7 +9,7 @@ final class EmailShareListener3
         this.screen = screen;
     }
 
-    public final void a(EmailValidator emailValidator) {
+    public final void onCommand(EmailValidator emailValidator) {
         screen.shareByEmail();
     }
 }

@@ -9,13 +9,13 @@ final class ItemSelectListener
         this.postScreen = postScreen;
     }
 
-    public final void a(EmailValidator emailValidator) {
+    public final void onCommand(EmailValidator emailValidator) {
 
-        int count = PostScreen.getPriceField(postScreen).r();
+        int count = PostScreen.getPriceField(postScreen).getSelectedIndex();
 
         if (count != 0) {
 
-            final Object item = PostScreen.getPriceField(postScreen).t();
+            final Object item = PostScreen.getPriceField(postScreen).getSelectedItem();
 
             if (item instanceof TransactionItem) {
 

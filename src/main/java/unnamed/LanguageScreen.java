@@ -50,8 +50,8 @@ public final class LanguageScreen extends BaseScreen {
 		englishButton = new RadioButton(" " + BribeStrings.languageEnglish);
 		englishButton.getSelectStyle().setFont(Fonts.getBoldCommentFont());
 		englishButton.getFocusStyle().setFont(Fonts.getBoldCommentFont());
-		englishButton.getLabelStyle().setFont(Fonts.getBoldCommentFont());
-		englishButton.getLabelStyle().setColor(0xFFFFFF);
+		englishButton.getPressedStyle().setFont(Fonts.getBoldCommentFont());
+		englishButton.getPressedStyle().setColor(0xFFFFFF);
 		englishButton.getStyle().setColor(0xFFFFFF);
 		englishButton.getSelectStyle().setColor(0xFFFFFF);
 		englishButton.getFocusStyle().setColor(0xFFFFFF);
@@ -72,8 +72,8 @@ public final class LanguageScreen extends BaseScreen {
 		hindiButton.getStyle().setColor(0xFFFFFF);
 		hindiButton.getSelectStyle().setColor(0xFFFFFF);
 		hindiButton.getFocusStyle().setColor(0xFFFFFF);
-		hindiButton.getLabelStyle().setColor(0xFFFFFF);
-		hindiButton.getLabelStyle().setFont(Fonts.getBoldCommentFont());
+		hindiButton.getPressedStyle().setColor(0xFFFFFF);
+		hindiButton.getPressedStyle().setFont(Fonts.getBoldCommentFont());
 		hindiButton.getSelectStyle().setBackground(border);
 		
 		// create a button group so that only one option can be selected at once

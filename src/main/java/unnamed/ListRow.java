@@ -53,15 +53,6 @@ public final class ListRow extends Container {
         setSelectable(true);
     }
 
-    /**
-     * Links the focus between this row and the row above it.
-     *
-     * @param previous the row above, or null for the first row.
-     */
-    public final void setPrevious(ListRow previous) {
-        e(previous);
-    }
-
     public final void onKeyPressed(int key) {
         if (key == -5) {
             this.callback.handleEvent(this.item);

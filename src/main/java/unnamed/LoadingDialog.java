@@ -21,7 +21,7 @@ public final class LoadingDialog extends Dialog {
         height = screenHeight;
         this.getBaseStyle().setAlignment(0);
         Choice icon = new Choice();
-        icon.setText(PollOption.loadBundledFont("loading"));
+        icon.setIcon(PollOption.loadBundledFont("loading"));
 
         icon.getNormalStyle().setOpacity(0);
         Container contentContainer = this.getContentContainer();

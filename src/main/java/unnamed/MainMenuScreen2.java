@@ -17,15 +17,15 @@ public final class MainMenuScreen2
 
         this.midlet = midlet;
 
-        a(new FlowLayout(2));
+        setLayout(new FlowLayout(2));
 
         menuList = new Container(new FlowLayout(2));
-        menuList.s(true);
-        z(false);
-        t(false);
+        menuList.setVerticalScroll(true);
+        setScrollable(false);
+        setTitleVisible(false);
 
-        h(buildTitleBar(BribeStrings.menuLabel));
-        h(menuList);
+        addComponent(buildTitleBar(BribeStrings.menuLabel));
+        addComponent(menuList);
 
         menuItems = ReportCategories.getFullMenu();
 
@@ -35,13 +35,13 @@ public final class MainMenuScreen2
 
             ItemCategory menuItem = (ItemCategory) menuItems.elementAt(i);
             ListRow row = new ListRow(this, menuItem);
-            row.e(oldRow);
+            row.setPrevious(oldRow);
             oldRow = row;
 
-            menuList.h(row);
+            menuList.addComponent(row);
         }
 
-        super.e_();
+        super.show();
     }
 
     public final void handleEvent(final NamedItem menuItem) {
@@ -52,13 +52,13 @@ public final class MainMenuScreen2
 
             if (category.equals(ReportCategories.menuItemFive)) {
 
-                new MenuScreen(midlet, this).e_();
+                new MenuScreen(midlet, this).show();
             } else if (category.equals(ReportCategories.menuItemSix)) {
 
-                new CategoryMenuScreen(midlet, this).e_();
+                new CategoryMenuScreen(midlet, this).show();
             } else if (category.equals(ReportCategories.menuItemSeven)) {
 
-                new MainMenuScreen(midlet, this).e_();
+                new MainMenuScreen(midlet, this).show();
             }
 
             else if (category.equals(ReportCategories.menuItemFifteen)) {

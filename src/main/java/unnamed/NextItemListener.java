@@ -9,12 +9,12 @@ final class NextItemListener
         this.postScreen = postScreen;
     }
 
-    public final void a(EmailValidator emailValidator) {
+    public final void onCommand(EmailValidator emailValidator) {
 
-        if (postScreen.optionB.q()) {
+        if (postScreen.optionB.isSelected()) {
             postScreen.refreshFields();
         } else {
-            postScreen.optionA.q();
+            postScreen.optionA.isSelected();
             postScreen.resetForm();
         }
     }

@@ -11,7 +11,7 @@ final class OpenStoryListListener
         this.screen = screen;
     }
 
-    public final void a(EmailValidator command) {
+    public final void onCommand(EmailValidator command) {
         screen.openStoryList();
     }
 }

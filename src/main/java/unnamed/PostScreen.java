@@ -253,12 +253,12 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
         this.formPanel = new SubmitButton(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
         this.calendarButton = new ButtonItem(BribeStrings.hintSelectDate);
-        this.formPanel.getNormalStyle().setSize(2, 20);
-        this.formPanel.getNormalStyle().setSize(0, 10);
-        this.formPanel.getFocusStyle().setSize(2, 20);
-        this.formPanel.getFocusStyle().setSize(0, 10);
-        this.formPanel.getPressedStyle().setSize(2, 20);
-        this.formPanel.getPressedStyle().setSize(0, 10);
+        this.formPanel.getNormalStyle().setMargin(2, 20);
+        this.formPanel.getNormalStyle().setMargin(0, 10);
+        this.formPanel.getFocusStyle().setMargin(2, 20);
+        this.formPanel.getFocusStyle().setMargin(0, 10);
+        this.formPanel.getPressedStyle().setMargin(2, 20);
+        this.formPanel.getPressedStyle().setMargin(0, 10);
         this.formPanel.setAlignment(1);
         this.formPanel.setListener(new ReloadListener(this));
         this.calendarButton.setListener(new ShareActionListener(this, midlet));

@@ -166,12 +166,12 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 		commentInput.getFocusStyle().setBackground( inactiveImage );
 		
 		commentField = new ImageButton(BribeStrings.imageSubmit,BribeStrings.imageSubmit2);
-		commentField.getFocusStyle().setSize(2, 20);
-		commentField.getFocusStyle().setSize(0, 5);
-		commentField.getSelectStyle().setSize(2, 20);
-		commentField.getSelectStyle().setSize(0,5);
-		commentField.getLabelStyle().setSize(2, 20);
-		commentField.getLabelStyle().setSize(0,5);
+		commentField.getFocusStyle().setMargin(2, 20);
+		commentField.getFocusStyle().setMargin(0, 5);
+		commentField.getSelectStyle().setMargin(2, 20);
+		commentField.getSelectStyle().setMargin(0,5);
+		commentField.getPressedStyle().setMargin(2, 20);
+		commentField.getPressedStyle().setMargin(0,5);
 		commentField.setLayoutMode( 1 );
 		commentField.setListener(new SubmitListener(this));
 		
@@ -187,21 +187,21 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 		
 		final IconButton fb = new IconButton(ImageLoader.load("facebook.png"));
 		fb.getFocusStyle().setBackground(Backgrounds.getDefault());
-		fb.setStyle(fb.getLabelStyle());
+		fb.setFocusedStyle(fb.getPressedStyle());
 		fb.getSelectStyle().setMargin(5,5,margin,margin);
 		fb.getFocusStyle().setMargin(5,5,margin,margin);
 		fb.setListener(new FacebookShareListener2(this));
 		
 		final IconButton tb = new IconButton(ImageLoader.load("twitter.png"));
 		tb.getFocusStyle().setBackground(Backgrounds.getDefault());
-		tb.setStyle(tb.getLabelStyle());
+		tb.setFocusedStyle(tb.getPressedStyle());
 		tb.getSelectStyle().setMargin(5,5,margin,margin);
 		tb.getFocusStyle().setMargin(5,5,margin,margin);
 		tb.setListener(new TwitterShareListener2(this));
 		
 		final IconButton eb = new IconButton(ImageLoader.load("mail.png"));
 		eb.getFocusStyle().setBackground(Backgrounds.getDefault());
-	    eb.setStyle(eb.getLabelStyle());
+	    eb.setFocusedStyle(eb.getPressedStyle());
 		eb.getFocusStyle().setMargin(5,5,margin,margin);
 		eb.getSelectStyle().setMargin(5,5,margin,margin);
 		eb.setProperty("TOOLTIPTEXT", "Share via Email");
@@ -210,7 +210,7 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 		
 		final IconButton cb = new IconButton(ImageLoader.load("comment_icon.png"));
 		cb.getFocusStyle().setBackground(Backgrounds.getDefault());
-	    cb.setStyle(cb.getLabelStyle());
+	    cb.setFocusedStyle(cb.getPressedStyle());
 		cb.getFocusStyle().setMargin(5,5,margin,margin);
 		cb.getSelectStyle().setMargin(5,5,margin,margin);
 		cb.setListener(new CommentsListener(this));

@@ -98,12 +98,12 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
         //submit button
         Separator separator1 = new Separator();
         SubmitButton submitButton = new SubmitButton(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
-        submitButton.getPaddingStyle().setSize(2, 20);
-        submitButton.getPaddingStyle().setSize(0, 10);
-        submitButton.getMarginStyle().setSize(2, 20);
-        submitButton.getMarginStyle().setSize(0, 10);
-        submitButton.getBorderStyle().setSize(2, 20);
-        submitButton.getBorderStyle().setSize(0, 10);
+        submitButton.getNormalStyle().setMargin(2, 20);
+        submitButton.getNormalStyle().setMargin(0, 10);
+        submitButton.getFocusedStyle().setMargin(2, 20);
+        submitButton.getFocusedStyle().setMargin(0, 10);
+        submitButton.getPressedStyle().setMargin(2, 20);
+        submitButton.getPressedStyle().setMargin(0, 10);
         submitButton.setAlignment(1);
 
         //listeners
@@ -154,8 +154,8 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
         }
         formContainer.addItem(submitButton);
 
-        formContainer.getStyle().setSpacing(1, 10);
-        formContainer.getStyle().setSpacing(3, 10);
+        formContainer.getStyle().setPadding(1, 10);
+        formContainer.getStyle().setPadding(3, 10);
 
         formContainer.removeItem(stateChoice);
         formContainer.removeItem(cityChoice);

@@ -14,11 +14,11 @@ final class ShareActionListener
         this.midlet = midlet;
     }
 
-    public final void a(EmailValidator emailValidator) {
+    public final void onCommand(EmailValidator emailValidator) {
 
         DatePickerScreen datePicker = new DatePickerScreen(midlet, postScreen);
-        datePicker.e_();
+        datePicker.show();
 
-        PostScreen.getDateLabel(postScreen).b(datePicker.getTitle());
+        PostScreen.getDateLabel(postScreen).setText(datePicker.getTitle());
     }
 }

@@ -16,7 +16,7 @@ public final class SplashScreen2 extends BaseScreen implements Runnable {
                 aboutTitle.setHeight(26);
                 aboutTitle.getStyle().setPadding(0, 0, 0, 0);
                 aboutTitle.getStyle().setMargin(0, 0, 0, 0);
-                aboutTitle.getStyle().setRoundness(4);
+                aboutTitle.getStyle().setAlignment(4);
                 aboutTitle.getStyle().setBackground(0xffffff);
                 aboutTitle.getStyle().setFont(Fonts.getBoldCommentFont());
 

@@ -101,7 +101,7 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 		fourthDetailLabel.getStyle().setBgTransparency(0);
 		fifthDetailLabel.getStyle().setBgTransparency(0);
 		actionLabel.getStyle().setBgTransparency(0);
-		actionLabel.getNormalStyle().setSpacing(0, 10);
+		actionLabel.getNormalStyle().setPadding(0, 10);
 		messageLabel.getStyle().setBgTransparency(0);
 
 		ImageAsset background	= PollOption.loadImage("text-area.png");
@@ -123,12 +123,12 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 			BribeStrings.imageSubmit, BribeStrings.imageSubmit2
 		);
 
-		submitButton.getNormalStyle().setSize(2, 20);
-		submitButton.getNormalStyle().setSize(0, 5);
-		submitButton.getFocusedStyle().setSize(2, 20);
-		submitButton.getFocusedStyle().setSize(0, 5);
-		submitButton.getDefaultStyle().setSize(2, 20);
-		submitButton.getDefaultStyle().setSize(0, 5);
+		submitButton.getNormalStyle().setMargin(2, 20);
+		submitButton.getNormalStyle().setMargin(0, 5);
+		submitButton.getFocusedStyle().setMargin(2, 20);
+		submitButton.getFocusedStyle().setMargin(0, 5);
+		submitButton.getPressedStyle().setMargin(2, 20);
+		submitButton.getPressedStyle().setMargin(0, 5);
                 submitButton.setAlignment(1);
 		submitButton.setListener(new SubmitCommentListener2(this));
 
@@ -163,7 +163,7 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 			PollOption.loadImage("facebook.png")
 		);
 		facebookButton.getNormalStyle().setBorder(Border.getDefaultBorder());
-		facebookButton.setFocusedStyle(facebookButton.getDefaultStyle());
+		facebookButton.setFocusedStyle(facebookButton.getPressedStyle());
 		facebookButton.getFocusedStyle().setPadding(5, 5, iconPadding, iconPadding);
 		facebookButton.getNormalStyle().setPadding(5, 5, iconPadding, iconPadding);
 		facebookButton.setListener(new FacebookShareListener4(this));
@@ -172,7 +172,7 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
                         PollOption.loadImage("twitter.png")
                 );
 		twitterButton.getNormalStyle().setBorder(Border.getDefaultBorder());
-		twitterButton.setFocusedStyle(twitterButton.getDefaultStyle());
+		twitterButton.setFocusedStyle(twitterButton.getPressedStyle());
 		twitterButton.getFocusedStyle().setPadding(5, 5, iconPadding, iconPadding);
 		twitterButton.getNormalStyle().setPadding(5, 5, iconPadding, iconPadding);
 		twitterButton.setListener(new TwitterShareListener4(this));
@@ -181,7 +181,7 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
                         PollOption.loadImage("mail.png")
                 );
 		mailButton.getNormalStyle().setBorder(Border.getDefaultBorder());
-		mailButton.setFocusedStyle(mailButton.getDefaultStyle());
+		mailButton.setFocusedStyle(mailButton.getPressedStyle());
 		mailButton.getNormalStyle().setPadding(5, 5, iconPadding, iconPadding);
 		mailButton.getFocusedStyle().setPadding(5, 5, iconPadding, iconPadding);
 		mailButton.setTooltip("TOOLTIPTEXT", "Share via Email");
@@ -192,7 +192,7 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 		);
 
 		commentButton.getNormalStyle().setBorder(Border.getDefaultBorder());
-		commentButton.setFocusedStyle(commentButton.getDefaultStyle());
+		commentButton.setFocusedStyle(commentButton.getPressedStyle());
 		commentButton.getNormalStyle().setPadding(5, 5, iconPadding, iconPadding);
 		commentButton.getFocusedStyle().setPadding(5, 5, iconPadding, iconPadding);
 		commentButton.setListener(new OpenStoryListener(this));
@@ -205,7 +205,7 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 		buttonsBox.addComponent(twitterButton);
 		buttonsBox.addComponent(mailButton);
 		buttonsBox.addComponent(commentButton);
-		buttonsBox.getStyle().setRoundness(4);
+		buttonsBox.getStyle().setAlignment(4);
 
 		int additionalPadding	= (this.getWidth() - buttonsBox.getPreferredWidth()) / 2;
 
@@ -213,8 +213,8 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 			buttonsBox.getStyle().setPadding(0, 10, additionalPadding, 0);
 		}
 
-		buttonsBox.getStyle().setSpacing(2, 10);
-		buttonsBox.getStyle().setSpacing(0, 5);
+		buttonsBox.getStyle().setPadding(2, 10);
+		buttonsBox.getStyle().setPadding(0, 5);
 		contentBox.addComponent(buttonsBox);
 		contentBox.addComponent(actionLabel);
 		contentBox.addComponent(commentInput);

@@ -134,7 +134,7 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
         ImageButton facebookButton = new ImageButton(ImageLoader.load("facebook.png"));
 
         facebookButton.normalStyle().setBackground(Palette.getBackground());
-        facebookButton.setBorder(facebookButton.pressedStyle());
+        facebookButton.setFocusedStyle(facebookButton.pressedStyle());
         facebookButton.focusStyle().setPadding(5, 5, extraSpace, extraSpace);
         facebookButton.normalStyle().setPadding(5, 5, extraSpace, extraSpace);
         facebookButton.setAction(new FacebookShareListener(this));
@@ -142,7 +142,7 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
         ImageButton twitterButton = new ImageButton(ImageLoader.load("twitter.png"));
 
         twitterButton.normalStyle().setBackground(Palette.getBackground());
-        twitterButton.setBorder(twitterButton.pressedStyle());
+        twitterButton.setFocusedStyle(twitterButton.pressedStyle());
         twitterButton.focusStyle().setPadding(5, 5, extraSpace, extraSpace);
         twitterButton.normalStyle().setPadding(5, 5, extraSpace, extraSpace);
         twitterButton.setAction(new TwitterShareListener(this));
@@ -150,7 +150,7 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
         ImageButton emailButton = new ImageButton(ImageLoader.load("mail.png"));
 
         emailButton.normalStyle().setBackground(Palette.getBackground());
-        emailButton.setBorder(emailButton.pressedStyle());
+        emailButton.setFocusedStyle(emailButton.pressedStyle());
         emailButton.normalStyle().setPadding(5, 5, extraSpace, extraSpace);
         emailButton.focusStyle().setPadding(5, 5, extraSpace, extraSpace);
         emailButton.setTooltip("TOOLTIPTEXT", "Share via Email");
@@ -159,7 +159,7 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
         ImageButton commentButton = new ImageButton(ImageLoader.load("comment_icon.png"));
 
         commentButton.normalStyle().setBackground(Palette.getBackground());
-        commentButton.setBorder(commentButton.pressedStyle());
+        commentButton.setFocusedStyle(commentButton.pressedStyle());
         commentButton.normalStyle().setPadding(5, 5, extraSpace, extraSpace);
         commentButton.focusStyle().setPadding(5, 5, extraSpace, extraSpace);
         commentButton.setAction(new CommentIconListener(this));

@@ -51,18 +51,18 @@ public final class StoryScreen2
 
         this.midlet14 = midlet;
 
-        a(new FlowLayout(2));
+        setLayout(new FlowLayout(2));
 
         this.category = category;
 
-        z(false);
-        loadingView = new LoadingDialog(E(), D());
-        t(false);
+        setScrollable(false);
+        loadingView = new LoadingDialog(getScreenWidth(), getScreenHeight());
+        setTitleVisible(false);
 
         headerLabel = new Choice();
-        headerLabel.aj().c(0xff0000);
-        headerLabel.aj().a(Fonts.getBoldCommentFont());
-        headerLabel.aQ();
+        headerLabel.getStyle().setFgColor(0xff0000);
+        headerLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        headerLabel.applyStyle();
 
         new Container(new FlowLayout(2));
         rootBox = new Container(new FlowLayout(2));
@@ -77,10 +77,10 @@ public final class StoryScreen2
 
         photoLabel = new Choice();
 
-        contentBox.s(false);
-        rootBox.s(true);
+        contentBox.setVerticalScroll(false);
+        rootBox.setVerticalScroll(true);
 
-        contentBox.aj().b(0, 0, 5, 6);
+        contentBox.getStyle().setPadding(0, 0, 5, 6);
 
         this.searchKey = searchKey.getValue();
 
@@ -89,33 +89,33 @@ public final class StoryScreen2
 
         switch (i) {
             case 1:
-                h(buildTitleBar(BribeStrings.menuHowTo));
+                addComponent(buildTitleBar(BribeStrings.menuHowTo));
                 break;
             case 2:
-                h(buildTitleBar(BribeStrings.menuEditorials));
+                addComponent(buildTitleBar(BribeStrings.menuEditorials));
                 break;
             case 3:
-                h(buildTitleBar(BribeStrings.menuBribeEye));
+                addComponent(buildTitleBar(BribeStrings.menuBribeEye));
                 break;
             case 4:
-                h(buildTitleBar(BribeStrings.menuCommentPieces));
+                addComponent(buildTitleBar(BribeStrings.menuCommentPieces));
                 break;
             case 5:
-                h(buildTitleBar(BribeStrings.menuShareGyaan));
+                addComponent(buildTitleBar(BribeStrings.menuShareGyaan));
                 break;
             case 6:
-                h(buildTitleBar(BribeStrings.menuPolls));
+                addComponent(buildTitleBar(BribeStrings.menuPolls));
                 break;
             default:
                 break;
         }
 
-        rootBox.h(contentBox);
+        rootBox.addComponent(contentBox);
 
-        h(rootBox);
+        addComponent(rootBox);
 
-        f(new OpenStoryListListener(this, BribeStrings.actionHome));
-        f(new CloseListener2(this, BribeStrings.actionRefresh));
+        addCommand(new OpenStoryListListener(this, BribeStrings.actionHome));
+        addCommand(new CloseListener2(this, BribeStrings.actionRefresh));
 
         titleLabel = new Label(Fonts.getHeadlineFont());
         authorLabel = new Label(Fonts.getCommentFont());
@@ -125,76 +125,76 @@ public final class StoryScreen2
         linkLabel = new Label(Fonts.getBoldCommentFont());
         tagLabel = new Label(Fonts.getBoldCommentFont());
         shareLabel = new Label(Fonts.getHeadlineFont());
-        shareLabel.a(BribeStrings.actionTypeComment);
+        shareLabel.setText(BribeStrings.actionTypeComment);
 
         commentInput = new Label2();
         commentField = new Choice("");
 
-        titleLabel.aj().c(0xffffff);
-        authorLabel.aj().c(0xffffff);
-        dateLabel.aj().c(0xADADAD);
-        sourceLabel.aj().c(0xADADAD);
-        countLabel.aj().c(0xADADAD);
-        linkLabel.aj().c(0xADADAD);
-        tagLabel.aj().c(0xADADAD);
-        shareLabel.aj().c(0xffffff);
-        authorLabel.aj().c(0xffffff);
+        titleLabel.getStyle().setFgColor(0xffffff);
+        authorLabel.getStyle().setFgColor(0xffffff);
+        dateLabel.getStyle().setFgColor(0xADADAD);
+        sourceLabel.getStyle().setFgColor(0xADADAD);
+        countLabel.getStyle().setFgColor(0xADADAD);
+        linkLabel.getStyle().setFgColor(0xADADAD);
+        tagLabel.getStyle().setFgColor(0xADADAD);
+        shareLabel.getStyle().setFgColor(0xffffff);
+        authorLabel.getStyle().setFgColor(0xffffff);
 
-        titleLabel.aj().e(0);
-        authorLabel.aj().e(0);
-        dateLabel.aj().e(0);
-        sourceLabel.aj().e(0);
-        countLabel.aj().e(0);
-        linkLabel.aj().e(0);
-        tagLabel.aj().e(0);
-        shareLabel.aj().e(0);
+        titleLabel.getStyle().setBgTransparency(0);
+        authorLabel.getStyle().setBgTransparency(0);
+        dateLabel.getStyle().setBgTransparency(0);
+        sourceLabel.getStyle().setBgTransparency(0);
+        countLabel.getStyle().setBgTransparency(0);
+        linkLabel.getStyle().setBgTransparency(0);
+        tagLabel.getStyle().setBgTransparency(0);
+        shareLabel.getStyle().setBgTransparency(0);
 
-        shareLabel.al().b(0, 10);
+        shareLabel.getNormalStyle().setPadding(0, 10);
 
-        commentField.aj().e(0);
+        commentField.getStyle().setBgTransparency(0);
 
         ImageAsset fieldImage = PollOption.loadImage("text-area.png");
         ImageAsset fieldFocusImage = PollOption.loadImage("text-area-active.png");
 
-        commentInput.a(true);
-        commentInput.p(3);
-        commentInput.aj().a(Fonts.getBoldCommentFont());
-        commentInput.am().a(Fonts.getBoldCommentFont());
-        commentInput.al().a(Fonts.getBoldCommentFont());
-        commentInput.c(true);
-        commentInput.am().a(fieldFocusImage);
-        commentInput.al().a(fieldImage);
+        commentInput.setEditable(true);
+        commentInput.setRows(3);
+        commentInput.getStyle().setFont(Fonts.getBoldCommentFont());
+        commentInput.getFocusedStyle().setFont(Fonts.getBoldCommentFont());
+        commentInput.getNormalStyle().setFont(Fonts.getBoldCommentFont());
+        commentInput.setWrapping(true);
+        commentInput.getFocusedStyle().setBackgroundImage(fieldFocusImage);
+        commentInput.getNormalStyle().setBackgroundImage(fieldImage);
 
         commentButton = new MenuItem(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
 
-        commentButton.al().a(2, 20);
-        commentButton.al().a(0, 5);
-        commentButton.am().a(2, 20);
-        commentButton.am().a(0, 5);
-        commentButton.ak().a(2, 20);
-        commentButton.ak().a(0, 5);
-        commentButton.d(1);
+        commentButton.getNormalStyle().setMargin(2, 20);
+        commentButton.getNormalStyle().setMargin(0, 5);
+        commentButton.getFocusedStyle().setMargin(2, 20);
+        commentButton.getFocusedStyle().setMargin(0, 5);
+        commentButton.getPressedStyle().setMargin(2, 20);
+        commentButton.getPressedStyle().setMargin(0, 5);
+        commentButton.setAlignment(1);
 
-        commentButton.a(new CommentSubmitListener(this));
+        commentButton.setListener(new CommentSubmitListener(this));
 
-        photoBox.h(photoLabel);
-        commentBox.h(shareLabel);
-        commentBox.h(commentInput);
-        buttonBox.h(commentButton);
+        photoBox.addComponent(photoLabel);
+        commentBox.addComponent(shareLabel);
+        commentBox.addComponent(commentInput);
+        buttonBox.addComponent(commentButton);
 
-        contentBox.h(titleLabel);
-        contentBox.h(thumbnailBox);
-        contentBox.h(commentBox);
-        contentBox.h(buttonBox);
-        contentBox.h(photoBox);
-        contentBox.h(authorLabel);
-        contentBox.h(commentField);
-        contentBox.h(new SeparatorLine());
+        contentBox.addComponent(titleLabel);
+        contentBox.addComponent(thumbnailBox);
+        contentBox.addComponent(commentBox);
+        contentBox.addComponent(buttonBox);
+        contentBox.addComponent(photoBox);
+        contentBox.addComponent(authorLabel);
+        contentBox.addComponent(commentField);
+        contentBox.addComponent(new SeparatorLine());
 
         int padding = 10;
 
-        if (D() > 210) {
-            padding = (D() - 200) / 2;
+        if (getScreenHeight() > 210) {
+            padding = (getScreenHeight() - 200) / 2;
         }
 
         int imageSize = 5;
@@ -204,56 +204,56 @@ public final class StoryScreen2
         }
 
         Button facebookButton = new Button(PollOption.loadImage("facebook.png"));
-        facebookButton.al().a(Border.d());
-        facebookButton.b(facebookButton.ak());
-        facebookButton.am().b(5, 5, imageSize, imageSize);
-        facebookButton.al().b(5, 5, imageSize, imageSize);
-        facebookButton.a(new FacebookShareListener3(this));
+        facebookButton.getNormalStyle().setBorder(Border.getDefaultBorder());
+        facebookButton.setFocusedStyle(facebookButton.getPressedStyle());
+        facebookButton.getFocusedStyle().setPadding(5, 5, imageSize, imageSize);
+        facebookButton.getNormalStyle().setPadding(5, 5, imageSize, imageSize);
+        facebookButton.setListener(new FacebookShareListener3(this));
 
         Button twitterButton = new Button(PollOption.loadImage("twitter.png"));
-        twitterButton.al().a(Border.d());
-        twitterButton.b(twitterButton.ak());
-        twitterButton.am().b(5, 5, imageSize, imageSize);
-        twitterButton.al().b(5, 5, imageSize, imageSize);
-        twitterButton.a(new TwitterShareListener3(this));
+        twitterButton.getNormalStyle().setBorder(Border.getDefaultBorder());
+        twitterButton.setFocusedStyle(twitterButton.getPressedStyle());
+        twitterButton.getFocusedStyle().setPadding(5, 5, imageSize, imageSize);
+        twitterButton.getNormalStyle().setPadding(5, 5, imageSize, imageSize);
+        twitterButton.setListener(new TwitterShareListener3(this));
 
         Button mailButton = new Button(PollOption.loadImage("mail.png"));
-        mailButton.al().a(Border.d());
-        mailButton.b(mailButton.ak());
-        mailButton.al().b(5, 5, imageSize, imageSize);
-        mailButton.am().b(5, 5, imageSize, imageSize);
-        mailButton.a("TOOLTIPTEXT", "Share via Email");
-        mailButton.a(new EmailShareListener3(this));
+        mailButton.getNormalStyle().setBorder(Border.getDefaultBorder());
+        mailButton.setFocusedStyle(mailButton.getPressedStyle());
+        mailButton.getNormalStyle().setPadding(5, 5, imageSize, imageSize);
+        mailButton.getFocusedStyle().setPadding(5, 5, imageSize, imageSize);
+        mailButton.setTooltip("TOOLTIPTEXT", "Share via Email");
+        mailButton.setListener(new EmailShareListener3(this));
 
         Button mailButton2 = new Button(PollOption.loadImage("comment_icon.png"));
-        mailButton2.al().a(Border.d());
-        mailButton2.b(mailButton2.ak());
-        mailButton2.al().b(5, 5, imageSize, imageSize);
-        mailButton2.am().b(5, 5, imageSize, imageSize);
-        mailButton2.a(new CommentsListener2(this));
+        mailButton2.getNormalStyle().setBorder(Border.getDefaultBorder());
+        mailButton2.setFocusedStyle(mailButton2.getPressedStyle());
+        mailButton2.getNormalStyle().setPadding(5, 5, imageSize, imageSize);
+        mailButton2.getFocusedStyle().setPadding(5, 5, imageSize, imageSize);
+        mailButton2.setListener(new CommentsListener2(this));
 
         Container shareBox = new Container(new FlowLayout(1));
-        shareBox.h(facebookButton);
-        shareBox.h(twitterButton);
-        shareBox.h(mailButton);
-        shareBox.h(mailButton2);
+        shareBox.addComponent(facebookButton);
+        shareBox.addComponent(twitterButton);
+        shareBox.addComponent(mailButton);
+        shareBox.addComponent(mailButton2);
 
-        shareBox.aj().b(4);
+        shareBox.getStyle().setAlignment(4);
 
-        int boxPad = (D() - shareBox.J()) / 2;
+        int boxPad = (getScreenHeight() - shareBox.getPreferredWidth()) / 2;
 
         if (boxPad > 0) {
-            shareBox.aj().b(0, 10, boxPad, 0);
+            shareBox.getStyle().setPadding(0, 10, boxPad, 0);
         }
 
-        shareBox.aj().b(2, 10);
-        shareBox.aj().b(0, 5);
+        shareBox.getStyle().setPadding(2, 10);
+        shareBox.getStyle().setPadding(0, 5);
 
-        contentBox.h(shareBox);
+        contentBox.addComponent(shareBox);
 
-        aJ();
+        updateLayout();
 
-        v();
+        refreshLayout();
     }
 
     public final void openComments() {
@@ -261,17 +261,17 @@ public final class StoryScreen2
     }
 
     public final void shareOnFacebook() {
-        launchUrl("http://m.facebook.com/sharer.php?u=" + TextEncoder.b(article.getUrl()));
+        launchUrl("http://m.facebook.com/sharer.php?u=" + TextEncoder.encode(article.getUrl()));
     }
 
     public final void shareOnTwitter() {
-        launchUrl("http://mobile.twitter.com/home/?status=" + TextEncoder.b(article.getTitle()) + "+" + TextEncoder.b(article.getUrl()));
+        launchUrl("http://mobile.twitter.com/home/?status=" + TextEncoder.encode(article.getTitle()) + "+" + TextEncoder.encode(article.getUrl()));
     }
 
     public final void shareByEmail() {
 
-        String subject = TextEncoder.b("Civic Voice: " + article.getTitle());
-        String body = TextEncoder.b("Check out this story that I found in Civic Voice Java App:\n" + article.getTitle() + "\n" + article.getUrl());
+        String subject = TextEncoder.encode("Civic Voice: " + article.getTitle());
+        String body = TextEncoder.encode("Check out this story that I found in Civic Voice Java App:\n" + article.getTitle() + "\n" + article.getUrl());
 
         launchUrl("mailto:?subject=" + subject + "&body=" + body);
     }
@@ -303,7 +303,7 @@ public final class StoryScreen2
                     ex.printStackTrace();
                 }
 
-                new MessageDialog(BribeStrings.msgDetailsNotFound).centerOnScreen(E(), D());
+                new MessageDialog(BribeStrings.msgDetailsNotFound).centerOnScreen(getScreenWidth(), getScreenHeight());
 
             } else {
 
@@ -319,20 +319,20 @@ public final class StoryScreen2
                 ex.printStackTrace();
             }
 
-            new MessageDialog(e.showError()).centerOnScreen(E(), D());
+            new MessageDialog(e.showError()).centerOnScreen(getScreenWidth(), getScreenHeight());
 
         }
     }
 
     public final boolean postComment() {
 
-        final String message = commentInput.p();
+        final String message = commentInput.getText();
 
         if (message == null || message.length() == 0) {
 
-            new MessageDialog(BribeStrings.msgEnterComment).centerOnScreen(E(), D());
+            new MessageDialog(BribeStrings.msgEnterComment).centerOnScreen(getScreenWidth(), getScreenHeight());
 
-            p(commentInput);
+            setFocus(commentInput);
 
         } else {
 
@@ -345,7 +345,7 @@ public final class StoryScreen2
         return true;
     }
 
-    public final void e_() {
+    public final void startLoading() {
 
         new Thread(this).start();
         loadingView.layoutDialog(false);
@@ -353,7 +353,7 @@ public final class StoryScreen2
     }
 
     public final void openStoryList() {
-        new MainMenuScreen2(midlet14, this).e_();
+        new MainMenuScreen2(midlet14, this).startLoading();
     }
 
     private void showStory() {
@@ -368,7 +368,7 @@ public final class StoryScreen2
                 ex.printStackTrace();
             }
 
-            new MessageDialog(BribeStrings.msgDetailsNotFound).centerOnScreen(E(), D());
+            new MessageDialog(BribeStrings.msgDetailsNotFound).centerOnScreen(getScreenWidth(), getScreenHeight());
 
             parent.goBack();
 
@@ -379,7 +379,7 @@ public final class StoryScreen2
             article = (ArticleItem) storyList.elementAt(x);
         }
 
-        titleLabel.a(article.getTitle());
+        titleLabel.setText(article.getTitle());
 
         if (category.equalsIgnoreCase("6") && article.getItems() != null && !article.getItems().isEmpty()) {
 
@@ -388,65 +388,65 @@ public final class StoryScreen2
 
                 PollOption o = (PollOption) article.getItems().elementAt(i);
 
-                thumbnailBox.h(new StatusRow(o));
+                thumbnailBox.addComponent(new StatusRow(o));
             }
         }
 
-        authorLabel.a(article.getDescription());
+        authorLabel.setText(article.getDescription());
 
         if (article.getThumbnail() != null && article.getThumbnail().length() != 0) {
 
             photo = PollOption.loadRemoteFont(article.getThumbnail());
 
             // Scale the photo to the screen width: first horizontally, then vertically.
-            int h = (int) (D() / (double) (photo.d()) * (double) photo.e());
-            ImageAsset scaledImage = ImageAsset.c(D(), photo.e());
+            int h = (int) (getScreenHeight() / (double) (photo.getWidth()) * (double) photo.getHeight());
+            ImageAsset scaledImage = ImageAsset.createImage(getScreenHeight(), photo.getHeight());
 
             Graphics canvas;
 
-            canvas = scaledImage.c();
+            canvas = scaledImage.getGraphics();
 
-            int xScale = (photo.d() << 16) / scaledImage.d();
+            int xScale = (photo.getWidth() << 16) / scaledImage.getWidth();
             int sx = xScale / 2;
 
-            for (int x = 0; x < scaledImage.d(); x++, sx += xScale) {
+            for (int x = 0; x < scaledImage.getWidth(); x++, sx += xScale) {
 
-                canvas.b(x, 0, 1, photo.e());
-                canvas.a(photo, x - (sx >> 16), 0);
+                canvas.setClip(x, 0, 1, photo.getHeight());
+                canvas.drawImage(photo, x - (sx >> 16), 0);
             }
 
-            ImageAsset finalImage = ImageAsset.c(scaledImage.d(), h);
+            ImageAsset finalImage = ImageAsset.createImage(scaledImage.getWidth(), h);
 
-            canvas = finalImage.c();
+            canvas = finalImage.getGraphics();
 
-            int yScale = (photo.e() << 16) / h;
+            int yScale = (photo.getHeight() << 16) / h;
             sx = yScale / 2;
 
             for (int y = 0; y < h; y++, sx += yScale) {
 
-                canvas.b(0, y, scaledImage.d(), 1);
-                canvas.a(scaledImage, 0, y - (sx >> 16));
+                canvas.setClip(0, y, scaledImage.getWidth(), 1);
+                canvas.drawImage(scaledImage, 0, y - (sx >> 16));
 
             }
 
             photo = finalImage;
 
-            photoLabel.c(photo);
+            photoLabel.setIcon(photo);
 
-            v();
+            refreshLayout();
         }
 
         disposeLoading();
 
-        super.e_();
+        super.startLoading();
 
-        aJ();
+        updateLayout();
 
-        v();
+        refreshLayout();
     }
 
     public final void onIndexChanged(int i) {
-        e_();
+        startLoading();
     }
 
     public final void openScreen(String articleId) {

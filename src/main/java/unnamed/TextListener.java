@@ -10,7 +10,7 @@ final class TextListener
         this.postScreen = postScreen;
     }
 
-    public final void a(EmailValidator command) {
+    public final void onCommand(EmailValidator command) {
         postScreen.showMenu();
     }
 }

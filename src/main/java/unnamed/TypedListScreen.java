@@ -233,7 +233,7 @@ public final class TypedListScreen extends BribeScreen implements
 			if (item instanceof ArticleItem) {
 				ArticleItem ai = (ArticleItem) item;
 				DataLoader detailScreen = new DataLoader(ai.getContentId());
-				new StoryScreen2(this.midlet,this,detailScreen,type+"",type).e_();
+				new StoryScreen2(this.midlet,this,detailScreen,type+"",type).startLoading();
 		}
 	}
 

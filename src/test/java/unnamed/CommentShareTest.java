@@ -97,7 +97,7 @@ public class CommentShareTest {
         failing(ReportListTest.until(StoryScreen.class, "Citizens report bribes online"), TextBox.class, SubmitRow.class);
         AppRunner.open(new Runnable() {
             public void run() {
-                new StoryScreen2(AppRunner.midlet, null, new DataLoader("411"), "2", 2).e_();
+                new StoryScreen2(AppRunner.midlet, null, new DataLoader("411"), "2", 2).startLoading();
             }
         }, StoryScreen2.class);
         failing(ReportListTest.until(StoryScreen2.class, "Small bribes, big costs"), Label2.class, MenuItem.class);

@@ -69,7 +69,7 @@ public class ContentTest {
                     for (int k = 0; photo == null && AppRunner.search(article, Choice.class, null, k) != null; k++) {
                         photo = AppRunner.search(article, Choice.class, null, k).getIcon();
                     }
-                    assertEquals(((StoryScreen2) article).D(), ((ImageAsset) photo).d());
+                    assertEquals(((StoryScreen2) article).getScreenHeight(), ((ImageAsset) photo).getWidth());
                     int buttons = NavigationTest.count(article, Button.class);
                     AppRunner.act(AppRunner.search(article, Button.class, null, buttons - 2));
                     assertEquals("mailto:?subject=Civic%20Voice%3A%20Small%20bribes%2C%20big%20costs&body=Check%20out%20this%20story"
