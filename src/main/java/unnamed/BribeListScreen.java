@@ -20,7 +20,6 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	private Container footerPanel;
 	private int sortOrder;
 	private boolean listBuilt;
-	private BribeMidlet midlet3;
 	private Pager loadMoreItem;
 	private int mode = 1;
 
@@ -34,7 +33,6 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	 */
 	public BribeListScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category, int mode) {
 		super(midlet, parent);
-		this.midlet3 = midlet;
 		this.mode = mode;
 		this.setLayout(new LayoutManager(2));
 		setScrollable(false);
@@ -73,7 +71,7 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	public final void openNewBribe() {
 
 
-		new MainMenuScreen2(midlet3, this).startLoad();
+		new MainMenuScreen2(midlet, this).startLoad();
 
 	}
 
@@ -198,7 +196,7 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 		if (item instanceof NewsItem) {
 			NewsItem story = (NewsItem)item;
 			DataLoader ref = new DataLoader(story.getContentId());
-			new StoryScreen(midlet3, this, ref, "1").startLoad();
+			new StoryScreen(midlet, this, ref, "1").startLoad();
 		} 
 	 }
 }

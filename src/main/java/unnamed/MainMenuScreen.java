@@ -9,7 +9,6 @@ import java.util.Vector;
  *
  */
 public final class MainMenuScreen extends BribeScreen {
-    private final BribeMidlet midlet4;
     private Vector menuItems;
     private Container menuPanel;
 
@@ -19,7 +18,6 @@ public final class MainMenuScreen extends BribeScreen {
      */
     public MainMenuScreen(BribeMidlet midlet,BaseScreen parent) {
         super(midlet, parent);
-        this.midlet4 = midlet;
 
         this.setLayout(new LayoutManager(2));
         menuPanel = new Container(new LayoutManager(2));
@@ -51,13 +49,13 @@ public final class MainMenuScreen extends BribeScreen {
             ItemCategory menuItem = (ItemCategory) item;
             
             if (menuItem.equals(ReportCategories.menuItemEighteen)) {
-                new AboutScreen(midlet4, this).startLoad();
+                new AboutScreen(midlet, this).startLoad();
             } else if (menuItem.equals(ReportCategories.menuItemSeventeen)) {
-                new BribeListScreen(midlet4, this, null, 1).startLoad();
+                new BribeListScreen(midlet, this, null, 1).startLoad();
             } else if (menuItem.equals(ReportCategories.menuItemFour)) {
                 // No action for this item
             } else if (menuItem.equals(ReportCategories.menuItemTwentyTwo)) {
-                new SplashScreen2(midlet4,this).startLoading();
+                new SplashScreen2(midlet,this).startLoading();
             } else if (menuItem.equals(ReportCategories.menuItemNineteen)) {
                 this.launchUrl("http://www.civicgroup.example");
             } else if (menuItem.equals(ReportCategories.menuItemTwenty)) {

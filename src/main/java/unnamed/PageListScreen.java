@@ -18,7 +18,6 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
     private Vector results;
     private String categoryCode;
     private Container resultsContainer, headerContainer, mainContainer;
-    private BribeMidlet midlet5;
     private Label titleLabel;
     private Container footerContainer;
     private ItemCategory category;
@@ -33,7 +32,6 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
                           String countryId, String stateId, String cityId, String departmentId, String amountRange, boolean flag)
     {
         super(midlet, parentScreen);
-        midlet5 = midlet;
         searchMode = flag;
         searchTermA = countryId;
         searchTermB = stateId;
@@ -86,7 +84,7 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
 
     public final void showSearch()
     {
-        new MainMenuScreen2(midlet5, this).display();
+        new MainMenuScreen2(midlet, this).display();
     }
 
     public void run()
@@ -227,10 +225,10 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
     public void onMenuItemSelected(TitledPair ni)
     {
         if (ni.equals(ReportCategories.postReportsItem))
-            new PostScreen(midlet5, this, this.category).display();
+            new PostScreen(midlet, this, this.category).display();
 
         else if (ni.equals(ReportCategories.filterReportsItem))
-            new SearchScreen(midlet5, parentScreen, this.category).display();
+            new SearchScreen(midlet, parentScreen, this.category).display();
     }
 
     public void handleEvent(NamedItem ni)
@@ -239,7 +237,7 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
         {
             IncidentReport incidentReport = (IncidentReport) ni;
             DataLoader data = new DataLoader(incidentReport.getContentId());
-            new StoryDetailScreen(midlet5, this, data, categoryType).startLoading();
+            new StoryDetailScreen(midlet, this, data, categoryType).startLoading();
         }
     }
 }

@@ -9,7 +9,6 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 	private Vector stories;
 	public String title;
 	public String shareUrl;
-	private BribeMidlet midlet15;
 	private Choice titleLabel;
 	private Label headlineLabel;
 	private Label descriptionLabel;
@@ -33,7 +32,6 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 	public StoryDetailScreen(BribeMidlet midlet, BaseScreen parent,
 			DataLoader storiesLoader, ItemCategory category) {
 		super(midlet, parent);
-		this.midlet15 = midlet;
                 setLayout(new FlowLayout(2));
 		setScrollable(false);
 		loadingView	= new LoadingDialog(getWidth(), getHeight());
@@ -327,7 +325,7 @@ System.out.println(subject + "," + "body:" + body);
     }
 
     public void openDetailsScreen() {
-    	MainMenuScreen2 screen	= new MainMenuScreen2(midlet15, this);
+    	MainMenuScreen2 screen	= new MainMenuScreen2(midlet, this);
 
     	screen.startLoading();
     }
@@ -394,7 +392,7 @@ System.out.println(subject + "," + "body:" + body);
 
     public void openScreen(String keyword) {
             SearchScreen2 searchScreen	= new SearchScreen2(
-                            midlet15, this, keyword
+                            midlet, this, keyword
                     );
 
             searchScreen.show();

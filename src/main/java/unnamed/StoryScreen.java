@@ -14,7 +14,6 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
     private Vector stories;
     private Container headerPanel;
     private Label titleLabel;
-    private BribeMidlet midlet2;
     private String storyId;
     public String commentResponse;
 
@@ -27,7 +26,6 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
 
         super(midlet, parent);
 
-        this.midlet2 = midlet;
 
         setLayout(new LayoutManager(2));
         setScrollable(false);
@@ -315,7 +313,7 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
      * Show new bribe screen
      */
     public final void showBribeForm() {
-        new MainMenuScreen2(midlet2, this).startLoad();
+        new MainMenuScreen2(midlet, this).startLoad();
     }
 
     private void showStories() {
@@ -366,6 +364,6 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
      * @param category The selected Keyword
      */
     public final void openScreen(String category) {
-        new SearchScreen2(midlet2, this, category).show();
+        new SearchScreen2(midlet, this, category).show();
     }
 }

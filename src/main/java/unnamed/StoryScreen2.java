@@ -14,7 +14,6 @@ public final class StoryScreen2
     private Container contentBox;
 
     private Container rootBox;
-    private BribeMidlet midlet14;
     private Label titleLabel;
     private Label authorLabel;
     private Label dateLabel;
@@ -49,7 +48,6 @@ public final class StoryScreen2
 
         super(midlet, parent);
 
-        this.midlet14 = midlet;
 
         setLayout(new FlowLayout(2));
 
@@ -353,7 +351,7 @@ public final class StoryScreen2
     }
 
     public final void openStoryList() {
-        new MainMenuScreen2(midlet14, this).startLoading();
+        new MainMenuScreen2(midlet, this).startLoading();
     }
 
     private void showStory() {
@@ -450,6 +448,6 @@ public final class StoryScreen2
     }
 
     public final void openScreen(String articleId) {
-        new SearchScreen2(midlet14, this, articleId).show();
+        new SearchScreen2(midlet, this, articleId).show();
     }
 }
