@@ -192,10 +192,10 @@ public final class ApiUrls {
 		return url;
 	}
 
-	public static String newsListUrl(final String contentId, final int pageNumber) {
+	public static String newsListUrl(final String type, final int pageNumber) {
 		final String url = new StringBuffer(String.valueOf(baseUrl))
 								.append("readnews.php?type=")
-								.append(contentId)
+								.append(type)
 								.append("&mode=list&page=")
 								.append(pageNumber)
 								.append("&count=20")

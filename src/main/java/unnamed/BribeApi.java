@@ -42,7 +42,6 @@ public class BribeApi {
             String monthArr[] = { "January", "February", "March", "April",
                     "May", "June", "July", "August", "September", "October",
                     "November", "December" };
-            Localization localization = new Localization();
             for (int i = 0; i <= 11; i++) {
                 BribeApi.months.addElement(new CodedValue(i + 1, monthArr[i]));
             }
@@ -54,16 +53,14 @@ public class BribeApi {
     public static Vector getDays(int month, int year) {
         BribeApi.days = new Vector();
         int numDays = 0;
-        int yearValue = year;
-        int monthValue = month;
-        switch (monthValue) {
+        switch (month) {
         case 1:
             numDays = 31;
             break;
         case 2:
-            if ((yearValue % 400) == 0) {
+            if ((year % 400) == 0) {
                 numDays = 29;
-            } else if ((yearValue % 4) == 0 && (yearValue % 100) != 0)
+            } else if ((year % 4) == 0 && (year % 100) != 0)
                 numDays = 29;
             else
                 numDays = 28;
@@ -118,9 +115,9 @@ public class BribeApi {
 
     }
 
-    public static Vector getReportDetails(String hitId) throws ApiException {
+    public static Vector getReportDetails(String reportId) throws ApiException {
         Vector reportDetails = null;
-        int id = Integer.parseInt(hitId);
+        int id = Integer.parseInt(reportId);
         String url = ApiUrls.reportUrl(id);
 
         System.out.println("Hit details Url:" + url);
@@ -149,13 +146,13 @@ public class BribeApi {
 
     }
 
-    public static Vector getTopBribeStories(String userId) throws ApiException {
-        Vector routes = null;
-        String url = ApiUrls.topReportUrl(userId);
+    public static Vector getTopBribeStories(String contentId) throws ApiException {
+        Vector stories = null;
+        String url = ApiUrls.topReportUrl(contentId);
         System.out.println("Hit details Url:" + url);
         String response = CommentItem.httpGet(url);
         if (response != null) {
-            routes = new Vector();
+            stories = new Vector();
             try {
                 JsonObject json = new JsonObject(response);
                 JsonArray storiesArr = json.getArray("Top_Bribe_Stories");
@@ -166,7 +163,7 @@ public class BribeApi {
                         if (rObj != null) {
                             IncidentReport incidentDetail = new IncidentReport();
                             incidentDetail.loadFrom(rObj);
-                            routes.addElement(incidentDetail);
+                            stories.addElement(incidentDetail);
                         }
                     }
                 }
@@ -174,13 +171,13 @@ public class BribeApi {
                 e.printStackTrace();
             }
         }
-        return routes;
+        return stories;
 
     }
 
-    public static Vector getArticleDetails(String userId, String language) throws ApiException {
+    public static Vector getArticleDetails(String contentId, String type) throws ApiException {
         Vector articlesVector = null;
-        String url = ApiUrls.newsUrl(userId, language);
+        String url = ApiUrls.newsUrl(contentId, type);
         System.out.println("Hit details Url:" + url);
         String response = CommentItem.httpGet(url);
         if (response != null) {
@@ -222,9 +219,9 @@ public class BribeApi {
 
     }
 
-    public static Vector getArticles(String userId, String language) throws ApiException {
+    public static Vector getArticles(String contentId, String type) throws ApiException {
         Vector articlesVector = null;
-        String url = ApiUrls.newsUrl(userId, language);
+        String url = ApiUrls.newsUrl(contentId, type);
         System.out.println("Hit details Url:" + url);
         String response = CommentItem.httpGet(url);
         if (response != null) {
@@ -254,12 +251,12 @@ public class BribeApi {
     }
 
     public static Vector getTopBribeStoriesPage(int pageNum) throws ApiException {
-        Vector routes = null;
+        Vector stories = null;
         String url = ApiUrls.topReportsUrl(ApiConfig.displayLimit, pageNum);
          System.out.println("Hit Url" + url);
         String response = CommentItem.httpGet(url);
         if (response != null) {
-            routes = new Vector();
+            stories = new Vector();
             try {
                 JsonObject json = new JsonObject(response);
                 JsonArray storiesArr = json.getArray("Top_Bribe_Stories");
@@ -269,7 +266,7 @@ public class BribeApi {
                         if (rObj != null) {
                             IncidentReport incidentDetail = new IncidentReport();
                             incidentDetail.loadFrom(rObj);
-                            routes.addElement(incidentDetail);
+                            stories.addElement(incidentDetail);
                         }
                     }
                 }
@@ -277,8 +274,8 @@ public class BribeApi {
                 e.printStackTrace();
             }
         }
-        System.out.println("return list ::" + routes.size());
-        return routes;
+        System.out.println("return list ::" + stories.size());
+        return stories;
 
     }
 
@@ -319,9 +316,9 @@ public class BribeApi {
 
     }
 
-    public static Vector getArticlesPage(String category, int module_id) throws ApiException {
+    public static Vector getArticlesPage(String type, int pageNumber) throws ApiException {
         Vector newsByCategory = null;
-        String url = ApiUrls.newsListUrl(category, module_id);
+        String url = ApiUrls.newsListUrl(type, pageNumber);
          System.out.println("Hit Url" + url);
         String response = CommentItem.httpGet(url);
         if (response != null) {
@@ -352,9 +349,9 @@ public class BribeApi {
 
     }
 
-    public static Vector getInTheNews(int module_id) throws ApiException {
+    public static Vector getInTheNews(int pageNumber) throws ApiException {
         Vector newsByCategory = null;
-        String url = ApiUrls.inTheNewsListUrl(module_id);
+        String url = ApiUrls.inTheNewsListUrl(pageNumber);
          System.out.println("Hit Url" + url);
         String response = CommentItem.httpGet(url);
         if (response != null) {
@@ -385,9 +382,9 @@ public class BribeApi {
 
     }
 
-    public static Vector getNews(String language) throws ApiException {
+    public static Vector getNews(String contentId) throws ApiException {
         Vector newsByCategory = null;
-        String url = ApiUrls.inTheNewsUrl(language);
+        String url = ApiUrls.inTheNewsUrl(contentId);
         System.out.println("Hit Url" + url);
         String response = CommentItem.httpGet(url);
         if (response != null) {
@@ -517,8 +514,8 @@ public class BribeApi {
     }
 
     public static Vector filterReports(int page, ItemCategory itemCat,
-            String country, String city, String deptt, String approx_date_tran,
-            String incident_date) throws ApiException {
+            String countryId, String stateId, String cityId, String deptId,
+            String amountRange) throws ApiException {
         int type_cat = 1;
         if (itemCat.equals(ReportCategories.menuItemOne)) {
             type_cat = 1;
@@ -531,7 +528,7 @@ public class BribeApi {
         }
         Vector filterReports = null;
         String url = ApiUrls.filteredReportListUrl(ApiConfig.displayLimit, page,
-                country, city, deptt, approx_date_tran, incident_date, type_cat);
+                countryId, stateId, cityId, deptId, amountRange, type_cat);
         System.out.println("filter the report url:" + url);
         String response = CommentItem.httpGet(url);
         System.out.println("response:" + response);
@@ -565,8 +562,7 @@ public class BribeApi {
 
     public static String encodeUtf8(String str) {
         try {
-            String utf8 = "UTF-8";
-            byte[] data = str.getBytes(utf8);
+            byte[] data = str.getBytes("UTF-8");
             str = new String(data);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
