@@ -6,7 +6,6 @@ import java.io.InputStream;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
 
 public class CommentItem 
 {
@@ -43,7 +42,7 @@ public class CommentItem
 			// no error
 			if (httpConnection.getResponseCode() == 200)
 			{
-		      inputStream = ((InputConnection)httpConnection).openInputStream();
+		      inputStream = httpConnection.openInputStream();
 
 		      int b;
 		      while ((b = inputStream.read()) != -1)
@@ -108,14 +107,11 @@ public class CommentItem
 
 	public static final ImageAsset fetchImage(String url)
 	{
-		ImageAsset asset;
 		try
 		{
 			byte[] data = fetchBytes(url);
 			System.out.println("Lenght"+data.length);
-			if((asset = ImageAsset.fromBytes(data, 0, data.length)) == null) 
-				return null;
-			else return asset;
+			return ImageAsset.fromBytes(data, 0, data.length);
 		}
 		catch(Exception e)
 		{

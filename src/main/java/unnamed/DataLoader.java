@@ -38,10 +38,10 @@ public class DataLoader
 				{
 					for( int i = 0; i < ja.length(); i++ )
 					{
-						JsonObject jo1 = ja.getObject( i );
-						if( jo1 != null )
+						JsonObject entry = ja.getObject( i );
+						if( entry != null )
 						{
-							CountryItem pair = new CountryItem( jo1 );
+							CountryItem pair = new CountryItem( entry );
 							countryList.addElement( pair );
 						}
 					}
@@ -74,10 +74,10 @@ public class DataLoader
 				{
 					for( int i = 0; i < ja.length(); i++ )
 					{
-						JsonObject jo1 = ja.getObject( i );
-						if( jo1 != null )
+						JsonObject entry = ja.getObject( i );
+						if( entry != null )
 						{
-							StateItem pair = new StateItem( jo1 );
+							StateItem pair = new StateItem( entry );
 							stateList.addElement( pair );
 						}
 					}
@@ -110,10 +110,10 @@ public class DataLoader
 				{
 					for( int i = 0; i < ja.length(); i++ )
 					{
-						JsonObject jo1 = ja.getObject( i );
-						if( jo1 != null )
+						JsonObject entry = ja.getObject( i );
+						if( entry != null )
 						{
-							CityItem pair = new CityItem( jo1 );
+							CityItem pair = new CityItem( entry );
 							cityList.addElement( pair );
 						}
 					}
@@ -146,10 +146,10 @@ public class DataLoader
 				{
 					for( int i = 0; i < ja.length(); i++ )
 					{
-						JsonObject jo1 = ja.getObject( i );
-						if( jo1 != null )
+						JsonObject entry = ja.getObject( i );
+						if( entry != null )
 						{
-							DepartmentItem pair = new DepartmentItem( jo1 );
+							DepartmentItem pair = new DepartmentItem( entry );
 							departmentList.addElement( pair );
 						}
 					}
@@ -183,10 +183,10 @@ public class DataLoader
 				{
 					for( int i = 0; i < ja.length(); i++ )
 					{
-						JsonObject jo1 = ja.getObject( i );
-						if( jo1 != null )
+						JsonObject entry = ja.getObject( i );
+						if( entry != null )
 						{
-							TransactionItem pair = new TransactionItem( jo1 );
+							TransactionItem pair = new TransactionItem( entry );
 							transList.addElement( pair );
 						}
 					}

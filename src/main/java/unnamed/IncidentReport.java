@@ -6,7 +6,7 @@ public final class IncidentReport extends NamedItem {
 
 	private String contentId;
 	private String summary;
-	private String amountText;
+	private String viewCount;
 	private String url;
 	private String reportedDate;
 	private String incidentDate;
@@ -21,27 +21,21 @@ public final class IncidentReport extends NamedItem {
 		if (json !=  null){
 			try {
 			
-				JsonObject j = new JsonObject();
 				this.contentId = json.getString("content_id");
 				
 				this.reportedDate = json.getString("reported_date");
 				this.description = json.getString("description");
-				CityItem cityItem = new CityItem(json);
-				city = cityItem;
-				DepartmentItem deptItem = new DepartmentItem(json);
-				this.dept = deptItem;
+				city = new CityItem(json);
+				this.dept = new DepartmentItem(json);
 				StateItem stateItem = new StateItem(json);
 				CountryItem countryItem = new CountryItem(json);
 				
-				TransactionItem transactionItem = new TransactionItem(json);
-				this.transaction = transactionItem;
+				this.transaction = new TransactionItem(json);
 				this.amountPaid = json.getString("amountpaid");
 				
 				this.incidentDate = json.getString("incident_date");
 				this.reportedDate = json.getString("reported_date");
 				this.url = json.getString("url");
-				
-				Localization dateFormatter = new Localization();
 				
 				if(city !=  null)
 				this.summary = city.getCityName();
@@ -108,18 +102,17 @@ public final class IncidentReport extends NamedItem {
 		if (json !=  null){
 			try {
 			
-				JsonObject j = new JsonObject();
 				Localization dateFormatter = new Localization();
 				this.contentId = json.getString("content_id");
 				String type = json.getString("type");
-				this.amountText = json.getString("No_of_Views");
+				this.viewCount = json.getString("No_of_Views");
 				this.title = json.getString("title");
 				this.description = json.getString("description");
 				
 				System.out.println("title:" + title);
 				this.incidentDate = json.getString("date");
 				this.url = json.getString("url");
-				this.summary = this.amountText + " views";
+				this.summary = this.viewCount + " views";
 				this.summary += " | " + dateFormatter.formatDate(this.incidentDate);
 			} catch(Exception e)
 			{

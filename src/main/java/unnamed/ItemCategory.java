@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ItemCategory extends NamedItem {
 
-	public ItemCategory(String title, String description) {
+	public ItemCategory(String title, String id) {
 		super(title);
 	
 	}

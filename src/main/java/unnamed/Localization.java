@@ -9,16 +9,6 @@ public final class Localization
 
 	public Localization() 
 	{
-		Date d = new Date(System.currentTimeMillis());
-		Calendar c = Calendar.getInstance();
-		c.setTime(d); 
-		int year = c.get(Calendar.YEAR);
-		int month = c.get(Calendar.MONTH); 
-		int dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
-		
-		int hour = c.get(Calendar.HOUR_OF_DAY); 
-		int minute = c.get(Calendar.MINUTE); 
-		int second = c.get(Calendar.SECOND); 		
 	}
 		public static int getDayOfMonth()
 		{
@@ -72,26 +62,26 @@ public final class Localization
 	 */
 	public final String formatDate(String dateString)
 	{
-		String Months[] = {"Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sep","Oct","Nov","Dec"};
-		String date1[] = split(dateString," ");
-		String date2[] = null;
-		if( date1.length >0 )
+		String months[] = {"Jan","Feb","Mar","Apr","May","Jun","Jul","Aug","Sep","Oct","Nov","Dec"};
+		String dateAndTime[] = split(dateString," ");
+		String dateParts[] = null;
+		if( dateAndTime.length >0 )
 		{
-			date2 =  split(date1[0],"-");
+			dateParts =  split(dateAndTime[0],"-");
 			
-			int monthIndex = Integer.parseInt( date2[1] );
-			date2[1] = Months[ monthIndex-1 ];
+			int monthIndex = Integer.parseInt( dateParts[1] );
+			dateParts[1] = months[ monthIndex-1 ];
 		}
-		return date2[2]+"-"+date2[1]+"-"+date2[0];
+		return dateParts[2]+"-"+dateParts[1]+"-"+dateParts[0];
 	}
 
-	public static boolean containsInvalidChar(String pwd)
+	public static boolean containsInvalidChar(String text)
 	{
 		boolean bRet = false;
 		char c;
-		for(int i=0; i < pwd.length(); i++)
+		for(int i=0; i < text.length(); i++)
 	    {
-			c = pwd.charAt(i);
+			c = text.charAt(i);
 			if( ( c >= 'a' && c <= 'z') || ( c >= 'A' && c <= 'Z') || c == '@' || c=='.' || c == '_' || ( c>= '0' && c <= '9'))
 	    	{
 				continue;

@@ -14,8 +14,7 @@ public final class SettingsStore {
             RecordEnumeration re = rs.enumerateRecords(null, null, false);
             if (re.hasNextElement()) {
                 byte[] bytes = re.nextRecord();
-                String s  = new String(bytes);
-                return s;
+                return new String(bytes);
             } else
                 return null;
         } catch (RecordStoreException e) {
@@ -35,18 +34,18 @@ public final class SettingsStore {
         RecordStore rs = null;
         try {
 			// clear the old records before the new value is written
-			RecordStore rs2 = null;
+			RecordStore oldStore = null;
 			try {
-				rs2 = RecordStore.openRecordStore(storeName, false);
-				RecordEnumeration re = rs2.enumerateRecords(null, null, false);
+				oldStore = RecordStore.openRecordStore(storeName, false);
+				RecordEnumeration re = oldStore.enumerateRecords(null, null, false);
 				while (re.hasNextElement()) {
-					rs2.deleteRecord(re.nextRecordId());
+					oldStore.deleteRecord(re.nextRecordId());
 				}
 			} catch (RecordStoreException e) {
 			} finally {
-				if (rs2 != null) {
+				if (oldStore != null) {
 					try {
-						rs2.closeRecordStore();
+						oldStore.closeRecordStore();
 					} catch (RecordStoreException e) {
 					}
 				}

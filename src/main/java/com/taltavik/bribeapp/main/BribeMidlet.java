@@ -110,7 +110,7 @@ public class BribeMidlet extends MIDlet
         notifyDestroyed();
     }
     
-    public final void setBusy(boolean trackingAnswer)
+    public final void setBusy(boolean busy)
     {}
     
     public final void setTitle(String uri)
