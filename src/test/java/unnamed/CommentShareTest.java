@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import com.sun.net.httpserver.HttpServer;
 
-/** Comments (J11) and sharing (J12) from the detail screens of a report and of a top story. */
+/** Comments and sharing from the detail screens of a report and of a top story. */
 public class CommentShareTest {
 
     /** Opens the detail of a report (StoryDetailScreen) or of a top story (ReportDetailScreen), as their lists do. */

@@ -9,7 +9,7 @@ import java.util.Vector;
 import org.junit.Before;
 import org.junit.Test;
 
-/** What the menus open: news, articles, polls, about us, privacy policy, partner links (J13-J19). */
+/** What the menus open: news, articles, polls, about us, privacy policy, partner links. */
 public class ContentTest {
 
     @Before
@@ -17,7 +17,7 @@ public class ContentTest {
         AppRunner.start();
     }
 
-    /** J13: the news list shows the server's stories; a row opens its story, Back returns; page 2 is empty. */
+    /** The news list shows the server's stories; a row opens its story, Back returns; page 2 is empty. */
     @Test
     public void newsListOpensStoryAndPages() {
         ScreenBase menu = aboutMenu();
@@ -41,7 +41,7 @@ public class ContentTest {
     }
 
     /**
-     * J14/J15: each "In The News Today" row lists the articles of its type; an article opens with its text, its
+     * Each "In The News Today" row lists the articles of its type; an article opens with its text, its
      * mail share URL-encodes reserved characters, Home opens the main menu and Back returns; a poll shows its
      * options with percentages, once each after a Refresh.
      */
@@ -98,7 +98,7 @@ public class ContentTest {
         }
     }
 
-    /** J16: About us shows the app title, the JAD's version and the server's text. */
+    /** About us shows the app title, the JAD's version and the server's text. */
     @Test
     public void aboutUsShowsVersionAndServerText() {
         AppRunner.act(NavigationTest.row(aboutMenu(), 1));
@@ -108,7 +108,7 @@ public class ContentTest {
         AppRunner.command("Back");
     }
 
-    /** J17/J18: the Help item opens the privacy policy with the server's text; Back returns to the menu. */
+    /** The Help item opens the privacy policy with the server's text; Back returns to the menu. */
     @Test
     public void helpShowsPrivacyPolicy() {
         ScreenBase menu = aboutMenu();
@@ -120,7 +120,7 @@ public class ContentTest {
         assertSame(menu, AppRunner.waitFor(MainMenuScreen.class));
     }
 
-    /** J19: the partner rows hand the website and the URL-encoded mailto link to the platform, or say it was refused. */
+    /** The partner rows hand the website and the URL-encoded mailto link to the platform, or say it was refused. */
     @Test
     public void partnerRowsOpenWebsiteAndMail() {
         ScreenBase menu = aboutMenu();

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.microemu.MIDletBridge;
 import org.microemu.MIDletContext;
 
-/** The start, the main menu and its Home/Back navigation, the language switch and Exit (J1, J20, J21). */
+/** The start, the main menu and its Home/Back navigation, the language switch and Exit. */
 public class NavigationTest {
 
     @Before
@@ -48,7 +48,7 @@ public class NavigationTest {
     }
 
     /**
-     * J20: the start form's Home opens the About-us menu, the news list's Home the main menu (also on a first run,
+     * The start form's Home opens the About-us menu, the news list's Home the main menu (also on a first run,
      * before a language was saved); each main menu row opens its screen and Back returns to the menu.
      */
     @Test
@@ -83,7 +83,7 @@ public class NavigationTest {
     }
 
     /**
-     * J1: Settings -> Hindi saves "Hindi", points the API at the hindi host and rebuilds the start form in Hindi;
+     * Settings -> Hindi saves "Hindi", points the API at the hindi host and rebuilds the start form in Hindi;
      * the main menu then has no "How To"; English is restored the same way.
      */
     @Test
@@ -125,7 +125,7 @@ public class NavigationTest {
         assertEquals("Exit Settings Home Refresh ", commands(home));
     }
 
-    /** J21: Exit on the start form closes the tracker and reaches notifyDestroyed (the host is told). */
+    /** Exit on the start form closes the tracker and reaches notifyDestroyed (the host is told). */
     @Test
     public void exitNotifiesTheHost() {
         MIDletContext context = MIDletBridge.getMIDletContext(AppRunner.midlet);

@@ -17,7 +17,7 @@ import javax.microedition.lcdui.List;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** The report form (jobs J2-J5): its cascades, date pickers, share options, validation, submit and tabs. */
+/** The report form: its cascades, date pickers, share options, validation, submit and tabs. */
 public class ReportFormTest {
 
     /** The report JSON of each postreport.php request, as the app logs the URL it fetches. */

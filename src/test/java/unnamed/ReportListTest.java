@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Browsing, filtering and reading reports through the app's own screens (jobs J6 to J10). */
+/** Browsing, filtering and reading reports through the app's own screens. */
 public class ReportListTest {
 
     /** Opens the report form of a type and presses one of its tabs (0 = View Report, 1 = Filter Reports). */

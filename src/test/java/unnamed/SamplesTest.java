@@ -25,7 +25,7 @@ import test.GoogleTranslateJavaMEInteractiveSample;
 import test.GoogleTranslateJavaMESample1;
 import test.GoogleTranslateJavaMESample2;
 
-/** The three sample MIDlets (T1-T3), started in MicroEmulator as its host starts a MIDlet. */
+/** The three sample MIDlets, started in MicroEmulator as its host starts a MIDlet. */
 public class SamplesTest {
 
     private MIDletContext context;
@@ -35,7 +35,7 @@ public class SamplesTest {
         AppRunner.start();
     }
 
-    /** T1 and T2: each shows its translation in a TextBox; T2 adds the guessed input language. */
+    /** Samples 1 and 2: each shows its translation in a TextBox; sample 2 adds the guessed input language. */
     @Test
     public void samplesShowTheirTranslation() throws Exception {
         TextBox box = (TextBox) current(launch(GoogleTranslateJavaMESample1.class));
@@ -45,7 +45,10 @@ public class SamplesTest {
         assertEquals("[fr] How are you    input lang : en", box.getString());
     }
 
-    /** T3: Ok translates the typed text into an Alert; an empty language code gives an ERROR Alert; Cancel ends it. */
+    /**
+     * The interactive sample: Ok translates the typed text into an Alert; an empty language code gives an ERROR
+     * Alert; Cancel ends it.
+     */
     @Test
     public void interactiveSampleTranslatesTypedText() throws Exception {
         MIDlet midlet = launch(GoogleTranslateJavaMEInteractiveSample.class);
