@@ -12,7 +12,7 @@ final class DistrictLoadTask implements Runnable {
 
     public final void run() {
         this.listener.screen.countryId = this.country.getCountryId();
-        this.listener.screen.loadDistricts(this.country.getCountryId());
+        this.listener.screen.loadStates(this.country.getCountryId());
         this.listener.screen.disposeLoading();
     }
 }

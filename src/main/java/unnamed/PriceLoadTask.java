@@ -13,7 +13,7 @@ final class PriceLoadTask implements Runnable {
         if (item instanceof CountryItem) {
             CountryItem country = (CountryItem) item;
             this.listener.screen.countryId = country.getCountryId();
-            this.listener.screen.loadDistricts(country.getCountryId());
+            this.listener.screen.loadStates(country.getCountryId());
         }
         this.listener.screen.disposeLoading();
     }

@@ -9,6 +9,6 @@ final class SearchCommand extends ScreenCommand {
     }
 
     public final void perform(Widget source) {
-        this.screen.showResultsScreen();
+        this.screen.goHome();
     }
 }

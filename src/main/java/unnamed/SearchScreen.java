@@ -167,7 +167,7 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
 
     }
 
-    public final void showResultsScreen() {
+    public final void goHome() {
         new MainMenuScreen2(midlet, this).display();
     }
 
@@ -205,7 +205,7 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
         }
     }
 
-    public final void loadDistricts(final String countryId) {
+    public final void loadStates(final String countryId) {
         try {
             states = DataLoader.loadStates(countryId);
             if (states == null)
@@ -315,7 +315,7 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
 
             // centre on screen
             preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
-            showResultsScreen();
+            goHome();
         }
     }
 
