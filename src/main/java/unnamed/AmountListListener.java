@@ -10,9 +10,9 @@ final class AmountListListener implements ResultListener {
     public final void onResult(NamedItem item) {
         if (item instanceof NamedItem) {
             if (item instanceof StringPair) {
-                StringPair str = (StringPair) item;
-                if (str.getFirst() != null && !str.getFirst().equals(""))
-                    this.screen.amountRange = str.getSecond();
+                StringPair amount = (StringPair) item;
+                if (amount.getFirst() != null && !amount.getFirst().equals(""))
+                    this.screen.amountRange = amount.getSecond();
                 else this.screen.amountRange = "";
             }
         }

@@ -96,7 +96,7 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
         amountChoice.setValidator(new ChoiceFilter());
 
         //submit button
-        Separator separator1 = new Separator();
+        Separator separator = new Separator();
         SubmitButton submitButton = new SubmitButton(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
         submitButton.getNormalStyle().setMargin(2, 20);
         submitButton.getNormalStyle().setMargin(0, 10);
@@ -181,22 +181,22 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
     }
 
     public final void submitSearch() {
-        int chk = 0;
+        int emptyFilters = 0;
         if (countryId.length() == 0)
-            chk = chk + 1;
+            emptyFilters = emptyFilters + 1;
         if (stateId.length() == 0)
-            chk = chk + 1;
+            emptyFilters = emptyFilters + 1;
         if (cityId.length() == 0)
-            chk = chk + 1;
+            emptyFilters = emptyFilters + 1;
         if (departmentId.length() == 0)
-            chk = chk + 1;
+            emptyFilters = emptyFilters + 1;
         if (amountRange.length() == 0 && categoryCode == "1")
-            chk = chk + 1;
+            emptyFilters = emptyFilters + 1;
 
-        if (chk == 5 && categoryCode == "1") {
+        if (emptyFilters == 5 && categoryCode == "1") {
             new MessageDialog(BribeStrings.msgSelectFilter).centerOnScreen(getWidth(), getHeight());
         }
-        else if (chk == 4 && categoryCode != "1") {
+        else if (emptyFilters == 4 && categoryCode != "1") {
             new MessageDialog(BribeStrings.msgSelectFilter).centerOnScreen(getWidth(), getHeight());
         }
         else {
@@ -269,14 +269,14 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
         }
     }
 
-    public static void resetChoice(ChoiceField th, String str) {
+    public static void resetChoice(ChoiceField choice, String hint) {
 
-        ChoiceItems il = th.getItems();
-        int size = il.size();
+        ChoiceItems items = choice.getItems();
+        int size = items.size();
         for (int i = 0; i < size; i++)
-            il.removeItem(0);
-        th.setItems(il);
-        th.appendItem(str);
+            items.removeItem(0);
+        choice.setItems(items);
+        choice.appendItem(hint);
     }
 
     public void run() {
@@ -361,14 +361,14 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
         }
     }
 
-    public void onMenuItemSelected(TitledPair ni) {
+    public void onMenuItemSelected(TitledPair item) {
 
-        if (ni.equals(ReportCategories.postReportsItem)) {
+        if (item.equals(ReportCategories.postReportsItem)) {
             PostScreen postScreen = new PostScreen(midlet, this, categoryType);
             postScreen.display();
         }
 
-        else if (ni.equals(ReportCategories.viewReportItem)) {
+        else if (item.equals(ReportCategories.viewReportItem)) {
             PageListScreen pageListScreen = new PageListScreen(midlet, this, categoryType, countryId, stateId, cityId, departmentId, amountRange, false);
             pageListScreen.display();
         }
