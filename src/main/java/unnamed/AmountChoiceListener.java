@@ -12,8 +12,7 @@ final class AmountChoiceListener implements SelectionListener {
         if (selectedIndex != 0) {
             Object amount = this.screen.amountChoice.getSelectedItem();
             if (amount instanceof String) {
-                String s = (String) amount;
-                this.screen.amountRange = s;
+                this.screen.amountRange = (String) amount;
             }
         }
         else this.screen.amountRange = "";
