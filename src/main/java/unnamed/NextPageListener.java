@@ -15,11 +15,11 @@ package unnamed;
         this.host = pageListener;
     }
     public final void onAction(final EmailValidator o) {
-        final TextButton test = (TextButton)this.pager.tabStrip.getComponent(Pager.visiblePages - 1);
+        final TextButton lastTab = (TextButton)this.pager.tabStrip.getComponent(Pager.visiblePages - 1);
         final Button firstTab = (Button)this.pager.tabStrip.getComponent(0);
         try {
         	//max => the last page to be displayed on the current pager
-            int max = Integer.parseInt(test.getText());
+            int max = Integer.parseInt(lastTab.getText());
             
             if (max >= pager.pageCount) {
                 return;

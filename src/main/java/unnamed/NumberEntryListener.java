@@ -3,21 +3,21 @@ package unnamed;
   final class NumberEntryListener implements ActionListener3 {
 	  private final Pager pager;
 	  private final IndexListener target;
-	  private TextButton field;
+	  private TextButton tab;
 	  
-	  NumberEntryListener(final TextButton field, final Pager pager, final IndexListener target) {
-		  this.field = field;
+	  NumberEntryListener(final TextButton tab, final Pager pager, final IndexListener target) {
+		  this.tab = tab;
 		  this.pager = pager;
 		  this.target = target;
 	  }
 	  
 	  public final void onAction(final EmailValidator o) {
 		  try {
-	        	final int pageNumber = Integer.parseInt(field.getText());
+	        	final int pageNumber = Integer.parseInt(tab.getText());
 	        	
 	        	this.pager.styleTabs();
 	        	this.pager.setCurrentPage(pageNumber);
-	        	Pager.styleActiveTab(field);
+	        	Pager.styleActiveTab(tab);
 	        	this.target.onIndexChanged(pageNumber);
 	        }
 	        catch (NumberFormatException e) {

@@ -71,14 +71,14 @@ public final class Pager extends Container {
         // with more pages than visible tabs, the tab strip can be shifted with '<' and '>'
         if (pageCount > visiblePages) {
 
-            Container center = new Container();
-            center.addComponent(prevButton);
-            this.addComponent("West", center);
+            Container prevContainer = new Container();
+            prevContainer.addComponent(prevButton);
+            this.addComponent("West", prevContainer);
 
             this.prevButton.setActionListener(new PrevPageListener(this, pageListener));
-            this.tabStrip.setLayout(new GridLayout(1, 5));
+            this.tabStrip.setLayout(new GridLayout(1, visiblePages));
 
-            for (int i = 1; i <= 5; i++) {
+            for (int i = 1; i <= visiblePages; i++) {
                 TextButton tab = new TextButton(String.valueOf(i), pageListener, this);
                 //selected color
                 if (i == 1) {
@@ -90,9 +90,9 @@ public final class Pager extends Container {
 
             this.addComponent("Center", tabStrip);
 
-            Container center2 = new Container();
-            center2.addComponent(nextButton);
-            this.addComponent("East", center2);
+            Container nextContainer = new Container();
+            nextContainer.addComponent(nextButton);
+            this.addComponent("East", nextContainer);
             this.nextButton.setActionListener(new NextPageListener(this, pageListener));
         } else {
             if (pageCount > 1) {

@@ -10,13 +10,13 @@ package unnamed;
 	    }
 	  
 	  public final void onAction(final EmailValidator o) {
-		  final TextButton test = (TextButton) this.pager.tabStrip.getComponent(0);
+		  final TextButton firstTab = (TextButton) this.pager.tabStrip.getComponent(0);
 	        //the page number that will get pushed off the tabStrip
 	        final Button lastTab = (Button) this.pager.tabStrip.getComponent(Pager.visiblePages - 1);
 	        
 	        try {
 	        	//The first TextButton in the tabStrip holds the lowest page number shown.
-	            int min = Integer.parseInt(test.getText());
+	            int min = Integer.parseInt(firstTab.getText());
 	            
 	            if (min <= 1) {
 	                return;
