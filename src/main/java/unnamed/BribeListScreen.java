@@ -18,10 +18,10 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	private Label titleLabel;
 	private Vector bribes;
 	private Container footerPanel;
-	private int sortOrder;
+	private int itemCount;
 	private boolean listBuilt;
 	private Pager loadMoreItem;
-	private int mode = 1;
+	private int page = 1;
 
 	/**
 	 * Builds the containers of the listing screen.
@@ -29,11 +29,11 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	 * @param midlet The main midlet instance
 	 * @param parent The parent screen
 	 * @param category The selected media category
-	 * @param mode The listing mode
+	 * @param page The page to show
 	 */
-	public BribeListScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category, int mode) {
+	public BribeListScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category, int page) {
 		super(midlet, parent);
-		this.mode = mode;
+		this.page = page;
 		this.setLayout(new LayoutManager(2));
 		setScrollable(false);
 		loadingView = new LoadingView(this.getWidth(), this.getHeight());
@@ -80,8 +80,8 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	 */
 	public final void run() {
 		try {
-			this.bribes = BribeApi.getInTheNews(this.mode);
-			this.sortOrder = BribeApi.totalCount;
+			this.bribes = BribeApi.getInTheNews(this.page);
+			this.itemCount = BribeApi.totalCount;
 
 			if (this.bribes != null) {
 
@@ -136,7 +136,7 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	//Build the list rows from the loaded items
 	private void buildList() {
 		if (!this.listBuilt) {
-			loadMoreItem = new Pager(this, this.sortOrder);
+			loadMoreItem = new Pager(this, this.itemCount);
 			footerPanel.add(loadMoreItem);
 			listBuilt = true;
 			listPanel.setExpand(true);
@@ -179,11 +179,11 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	 }
 
 	/**
-	 * Sets the mode and loads the list
-	 * @param mode The media filter mode.
+	 * Sets the page and loads the list
+	 * @param page The page to show.
 	 */
-	public final void onIndexChanged(int mode) {
-		this.mode = mode;
+	public final void onIndexChanged(int page) {
+		this.page = page;
 		this.startLoad();
 	}
 

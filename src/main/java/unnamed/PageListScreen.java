@@ -12,7 +12,7 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
 {
 
     private int pageNumber = 1;
-    private int pageCount;
+    private int itemCount;
     private Pager pageModel;
     private boolean listAdded;
     private Vector results;
@@ -108,7 +108,7 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
                 else
                     results = BribeApi.filterReports(pageNumber, category, searchTermA,
                                                      searchTermB, searchTermC, searchTermD, searchTermE);
-                pageCount = BribeApi.totalCount;
+                itemCount = BribeApi.totalCount;
                 loaded = true;
             }
             if (results != null && results.size() != 0)
@@ -164,7 +164,7 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
 
         if (!listAdded)
         {
-            pageModel = new Pager(this, pageCount);
+            pageModel = new Pager(this, itemCount);
             footerContainer.addItem(pageModel);
             listAdded = true;
         }

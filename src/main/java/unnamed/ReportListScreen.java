@@ -18,14 +18,14 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 	private Panel footer;
 	
 	private Panel list;
-	private int mode;
+	private int type;
 
-	public ReportListScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category, int mode) {
+	public ReportListScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category, int type) {
 		super(midlet, parent);
 		this.appMidlet = midlet;	
 
 		setLayout(new LayoutManager(2));
-		this.mode = mode;
+		this.type = type;
 		// setup the title bar
 		setTitleVisible(false);
 		
@@ -73,7 +73,7 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 
 	public final void run() {
 		try {
-			reports =  BribeApi.getTopBribeStoriesPage(mode);
+			reports =  BribeApi.getTopBribeStoriesPage(type);
 			if (reports == null || reports.size() == 0) {
 				if (list != null) {
 					list.clear();

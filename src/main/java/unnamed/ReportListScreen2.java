@@ -19,19 +19,19 @@ public final class ReportListScreen2 extends BribeScreen implements
 	private Pager footerLoader;
 
 	private int page = 1;
-	private int pageCount;
+	private int itemCount;
 
 	private BribeMidlet midlet;
 	private Label header;
 
-	private int filter;
+	private int type;
 
 	public ReportListScreen2(BribeMidlet midlet,BaseScreen parent, ItemCategory category,int type) {
 		super(midlet,parent);
 		this.midlet = midlet;
 		this.setLayout(new ScreenLayout(2));
 		
-		this.filter = -1;
+		this.type = -1;
 		
 		
 		this.setTitleVisible(false);
@@ -99,22 +99,22 @@ public final class ReportListScreen2 extends BribeScreen implements
 					reports = BribeApi
 							.getReportsByCategory(page,category);
 					
-					this.pageCount = BribeApi.totalCount;
+					this.itemCount = BribeApi.totalCount;
 					
 			}
 			
 		
 			
 			else {
-				reports = BribeApi.getTopBribeStoriesPage(this.filter);
-				this.pageCount = 20;
+				reports = BribeApi.getTopBribeStoriesPage(this.type);
+				this.itemCount = 20;
 			}
 				
 			
 			if (this.category.equals(ReportCategories.menuItemNine)) {
-				pageCount = 50;
+				itemCount = 50;
 			}else if (this.category.equals(ReportCategories.menuItemEight)) {
-				pageCount = 20;
+				itemCount = 20;
 			}
 
 			if (reports == null || reports.size() == 0) {
@@ -188,7 +188,7 @@ public final class ReportListScreen2 extends BribeScreen implements
 	private void showReports() {
 
 		if (!loaded) {
-			footerLoader = new Pager(this, pageCount);
+			footerLoader = new Pager(this, itemCount);
 			footer.addItem(footerLoader);
 			
 			loaded = true;

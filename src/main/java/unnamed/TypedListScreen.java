@@ -17,7 +17,7 @@ public final class TypedListScreen extends BribeScreen implements
 	private Pager loader;
 
 	private int page = 1;
-	private int pageCount;
+	private int itemCount;
 
 	private BribeMidlet midlet;
 	private Label header;
@@ -102,7 +102,7 @@ public final class TypedListScreen extends BribeScreen implements
 			this.items = BribeApi.getArticlesPage(this.type + "",page);
 			
 				
-			this.pageCount = BribeApi.totalCount;
+			this.itemCount = BribeApi.totalCount;
 			
 			
 			if (items == null || items.size() == 0) {
@@ -158,7 +158,7 @@ public final class TypedListScreen extends BribeScreen implements
 	private void showItems() {
 
 		if (!loaded) {
-			loader = new Pager(this, pageCount);
+			loader = new Pager(this, itemCount);
 			footer.addItem(loader);
 			
 			loaded = true;
