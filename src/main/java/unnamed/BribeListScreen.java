@@ -14,13 +14,13 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 
 
 	private Container listPanel;
-	private Container rootPanel2;
+	private Container bodyPanel;
 	private Label titleLabel;
 	private Vector bribes;
 	private Container footerPanel;
 	private int itemCount;
 	private boolean listBuilt;
-	private Pager loadMoreItem;
+	private Pager pager;
 	private int page = 1;
 
 	/**
@@ -45,19 +45,19 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 		titleLabel.refresh();
 		Container storyPanel = new Container(new LayoutManager(2));
 
-		rootPanel2 = new Container(new LayoutManager(2));
+		bodyPanel = new Container(new LayoutManager(2));
 		listPanel = new Container(new LayoutManager(2));
 		footerPanel = new Container(new LayoutManager(2));
 
 		listPanel.setExpand(true);
-		rootPanel2.setExpand(true);
+		bodyPanel.setExpand(true);
 		new Separator();
 		Container titleContainer = buildTitleBar(BribeStrings.menuBribeInNews);
 		add(titleContainer);
 
-		rootPanel2.add(listPanel);
-		rootPanel2.add(footerPanel);
-		add(rootPanel2);
+		bodyPanel.add(listPanel);
+		bodyPanel.add(footerPanel);
+		add(bodyPanel);
 
 		addCommand(new NewBribeButton(this, BribeStrings.actionHome));
 
@@ -136,8 +136,8 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	//Build the list rows from the loaded items
 	private void buildList() {
 		if (!this.listBuilt) {
-			loadMoreItem = new Pager(this, this.itemCount);
-			footerPanel.add(loadMoreItem);
+			pager = new Pager(this, this.itemCount);
+			footerPanel.add(pager);
 			listBuilt = true;
 			listPanel.setExpand(true);
 		}
@@ -174,7 +174,7 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 
 			MessageDialog msgDialog = new MessageDialog(BribeStrings.msgReportsNotFound);
 			msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
-			this.loadMoreItem.setVisible(false);
+			this.pager.setVisible(false);
 		}
 	 }
 

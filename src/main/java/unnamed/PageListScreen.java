@@ -13,11 +13,11 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
 
     private int pageNumber = 1;
     private int itemCount;
-    private Pager pageModel;
+    private Pager pager;
     private boolean listAdded;
     private Vector results;
     private String categoryCode;
-    private Container resultsContainer, headerContainer, mainContainer;
+    private Container resultsContainer, bodyContainer, mainContainer;
     private Label titleLabel;
     private Container footerContainer;
     private ItemCategory category;
@@ -56,7 +56,7 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
         resultsContainer = new Container(new ScreenLayout(2));
         footerContainer = new Container(new ScreenLayout(2));
         Container titleContainer = new Container(new ScreenLayout(2));
-        headerContainer = new Container(new ScreenLayout(2));
+        bodyContainer = new Container(new ScreenLayout(2));
 
         resultsContainer.setScrollable(true);
         mainContainer.setScrollable(true);
@@ -74,7 +74,7 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
             addItem(buildTitleBar(BribeStrings.menuQuestions));
 
         addItem(categoryMenu);
-        mainContainer.insertItem(0, headerContainer);
+        mainContainer.insertItem(0, bodyContainer);
         addItem(mainContainer);
 
 
@@ -151,21 +151,21 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
 
     private void showResults()
     {
-        if (headerContainer != null)
+        if (bodyContainer != null)
         {
-            headerContainer.clear();
+            bodyContainer.clear();
             if (mainContainer.getItem(0) != null)
             {
                 mainContainer.removeItem(mainContainer.getItem(0));
-                mainContainer.insertItem(0, headerContainer);
+                mainContainer.insertItem(0, bodyContainer);
             }
             reloadRequested = false;
         }
 
         if (!listAdded)
         {
-            pageModel = new Pager(this, itemCount);
-            footerContainer.addItem(pageModel);
+            pager = new Pager(this, itemCount);
+            footerContainer.addItem(pager);
             listAdded = true;
         }
         if (results != null && results.size() > 0)
@@ -188,8 +188,8 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
             {
                 setFocus(resultsContainer.getItem(0));
             }
-            headerContainer.addItem(resultsContainer);
-            headerContainer.addItem(footerContainer);
+            bodyContainer.addItem(resultsContainer);
+            bodyContainer.addItem(footerContainer);
             disposeLoading();
             super.display();
             refreshLayout();

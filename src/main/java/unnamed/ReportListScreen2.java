@@ -16,7 +16,7 @@ public final class ReportListScreen2 extends BribeScreen implements
 	private ItemList listView;
 	private ItemList container;
 	private ItemList footer;
-	private Pager footerLoader;
+	private Pager pager;
 
 	private int page = 1;
 	private int itemCount;
@@ -188,8 +188,8 @@ public final class ReportListScreen2 extends BribeScreen implements
 	private void showReports() {
 
 		if (!loaded) {
-			footerLoader = new Pager(this, itemCount);
-			footer.addItem(footerLoader);
+			pager = new Pager(this, itemCount);
+			footer.addItem(pager);
 			
 			loaded = true;
 			
@@ -247,7 +247,7 @@ public final class ReportListScreen2 extends BribeScreen implements
 				new MessageDialog(BribeStrings.msgReportsNotFound).centerOnScreen(
 						this.getWidth(), this.getHeight());
 
-				this.footerLoader.update();
+				this.pager.update();
 				if (this.parent == null) {
 					goHome();
 				} else

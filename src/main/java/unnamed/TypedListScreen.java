@@ -14,7 +14,7 @@ public final class TypedListScreen extends BribeScreen implements
 	private ItemList listView;
 	private ItemList container;
 	private ItemList footer;
-	private Pager loader;
+	private Pager pager;
 
 	private int page = 1;
 	private int itemCount;
@@ -158,8 +158,8 @@ public final class TypedListScreen extends BribeScreen implements
 	private void showItems() {
 
 		if (!loaded) {
-			loader = new Pager(this, itemCount);
-			footer.addItem(loader);
+			pager = new Pager(this, itemCount);
+			footer.addItem(pager);
 			
 			loaded = true;
 			
@@ -217,7 +217,7 @@ public final class TypedListScreen extends BribeScreen implements
 				new MessageDialog(BribeStrings.msgReportsNotFound).centerOnScreen(
 						this.getWidth(), this.getHeight());
 
-				this.loader.update();
+				this.pager.update();
 
 		}
 	}
