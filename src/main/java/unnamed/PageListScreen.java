@@ -23,21 +23,21 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
     private ItemCategory category;
     private boolean loaded;
     boolean reloadRequested;
-    private String searchTermA, searchTermB, searchTermC, searchTermD, searchTermE;
+    private String countryId, stateId, cityId, departmentId, amountRange;
     private boolean searchMode;
     private BaseScreen parentScreen;
     private ItemCategory categoryType;
 
     public PageListScreen(BribeMidlet midlet, BaseScreen parentScreen, ItemCategory category,
-                          String countryId, String stateId, String cityId, String departmentId, String amountRange, boolean flag)
+                          String countryId, String stateId, String cityId, String departmentId, String amountRange, boolean searchMode)
     {
         super(midlet, parentScreen);
-        searchMode = flag;
-        searchTermA = countryId;
-        searchTermB = stateId;
-        searchTermC = cityId;
-        searchTermD = departmentId;
-        searchTermE = amountRange;
+        this.searchMode = searchMode;
+        this.countryId = countryId;
+        this.stateId = stateId;
+        this.cityId = cityId;
+        this.departmentId = departmentId;
+        this.amountRange = amountRange;
         categoryType = category;
         this.parentScreen = parentScreen;
         setLayout(new ScreenLayout(2));
@@ -106,8 +106,8 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
                 if (!searchMode)
                     results = BribeApi.getReportsByReportType(pageNumber, categoryCode);
                 else
-                    results = BribeApi.filterReports(pageNumber, category, searchTermA,
-                                                     searchTermB, searchTermC, searchTermD, searchTermE);
+                    results = BribeApi.filterReports(pageNumber, category, countryId,
+                                                     stateId, cityId, departmentId, amountRange);
                 itemCount = BribeApi.totalCount;
                 loaded = true;
             }
@@ -123,21 +123,21 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
                 messageDialog.centerOnScreen(getWidth(), getHeight());
             }
         }
-        catch (ApiException exp)
+        catch (ApiException e)
         {
             disposeLoading();
             try
             {
                 Thread.sleep(200);
             }
-            catch (InterruptedException exception)
+            catch (InterruptedException ex)
             {
-                exception.printStackTrace();
+                ex.printStackTrace();
             }
-            MessageDialog preMsgDialog = new MessageDialog(exp.getMessage());
+            MessageDialog messageDialog = new MessageDialog(e.getMessage());
 
             // centre on screen
-            preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+            messageDialog.centerOnScreen(this.getWidth(), this.getHeight());
             parentScreen.goBack();
         }
     }
@@ -202,14 +202,14 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
             {
                 Thread.sleep(200);
             }
-            catch (InterruptedException e1)
+            catch (InterruptedException e)
             {
-                e1.printStackTrace();
+                e.printStackTrace();
             }
-            MessageDialog messageDialog1 = new MessageDialog(BribeStrings.msgReportsNotFound);
+            MessageDialog messageDialog = new MessageDialog(BribeStrings.msgReportsNotFound);
 
             // centre on screen
-            messageDialog1.centerOnScreen(this.getWidth(), this.getHeight());
+            messageDialog.centerOnScreen(this.getWidth(), this.getHeight());
             parentScreen.goBack();
         }
     }
