@@ -101,12 +101,12 @@ public abstract class BaseScreen extends ScreenBase {
     }
 
     /**
-     * Open the keyword search screen
-     * @param keyword The category to search.
+     * Open the comments screen
+     * @param contentId The content whose comments are shown.
      */
-    public void openScreen(String keyword) {
+    public void openScreen(String contentId) {
 
-        new SearchScreen2(midlet, this, keyword).show();
+        new SearchScreen2(midlet, this, contentId).show();
     }
     /**
      * Dispose loading object. Will dismiss the loader dialog if visible.

@@ -12,7 +12,7 @@ public final class SearchScreen2 extends BribeScreen implements
 	
 
 	private ItemList listView;
-	private ItemList buttons;
+	private ItemList commentPanel;
 	private ItemList container;
 	private ItemList footer;
 	
@@ -23,18 +23,18 @@ public final class SearchScreen2 extends BribeScreen implements
 	private Label title;
 	private Label header;
 
-	private String keyword;
+	private String contentId;
 	private TextInput inputArea;
 	private BaseScreen parentScreen;
 	public String searchText;
 
-	public SearchScreen2(BribeMidlet midlet,BaseScreen parent, String keyword) {
+	public SearchScreen2(BribeMidlet midlet,BaseScreen parent, String contentId) {
 		super(midlet,parent);
 		this.midlet = midlet;
 		this.parentScreen = parent;
 		this.setLayout(new ScreenLayout(2));
 		
-		this.keyword = keyword;
+		this.contentId = contentId;
 		
 		
 		this.setTitleVisible(false);
@@ -53,7 +53,7 @@ public final class SearchScreen2 extends BribeScreen implements
 		new ItemList(new ScreenLayout(2));
 		this.listView = new ItemList(new ScreenLayout(2));
 		this.container = new ItemList(new ScreenLayout(2));
-		this.buttons = new ItemList(new ScreenLayout(2));
+		this.commentPanel = new ItemList(new ScreenLayout(2));
 		this.footer = new ItemList(new ScreenLayout(2));
 		this.listView.setScrollable(true);
 		this.container.setScrollable(false);
@@ -84,27 +84,27 @@ public final class SearchScreen2 extends BribeScreen implements
 		this.inputArea.getFocusedStyle().setBackground(textAreaActiveImage);
 		this.inputArea.getNormalStyle().setBackground(textAreaImage);
 		
-		ImageButton submitInput = new ImageButton(BribeStrings.imageSubmit,BribeStrings.imageSubmit2);
-		submitInput.getNormalStyle().setPadding(2,20);
-		submitInput.getNormalStyle().setPadding(0,10);
-		submitInput.getFocusedStyle().setPadding(2,20);
-		submitInput.getFocusedStyle().setPadding(0,10);
-		submitInput.getPressedStyle().setPadding(2,20);
-		submitInput.getPressedStyle().setPadding(0,10);
-		submitInput.setAlignment(1);
-		submitInput.setListener(new SearchSubmitListener(this));
+		ImageButton submitButton = new ImageButton(BribeStrings.imageSubmit,BribeStrings.imageSubmit2);
+		submitButton.getNormalStyle().setPadding(2,20);
+		submitButton.getNormalStyle().setPadding(0,10);
+		submitButton.getFocusedStyle().setPadding(2,20);
+		submitButton.getFocusedStyle().setPadding(0,10);
+		submitButton.getPressedStyle().setPadding(2,20);
+		submitButton.getPressedStyle().setPadding(0,10);
+		submitButton.setAlignment(1);
+		submitButton.setListener(new SearchSubmitListener(this));
 		
 		
-		this.buttons.addItem(header);
-		this.buttons.addItem(inputArea);
-		this.buttons.addItem(submitInput);
+		this.commentPanel.addItem(header);
+		this.commentPanel.addItem(inputArea);
+		this.commentPanel.addItem(submitButton);
 
 		this.setFocusedItem(this.inputArea);
-		this.buttons.getStyle().setMargin(1,10);
-		this.buttons.getStyle().setMargin(3,10);
+		this.commentPanel.getStyle().setMargin(1,10);
+		this.commentPanel.getStyle().setMargin(3,10);
 		this.container.addItem(this.listView);
 		this.container.addItem(this.footer);
-		this.container.addItem(this.buttons);
+		this.container.addItem(this.commentPanel);
 
 		this.addItem(this.container);
 
@@ -114,9 +114,9 @@ public final class SearchScreen2 extends BribeScreen implements
 
 	}
 
-	public boolean submitSearch() {
-		String s;
-		if ((s = this.inputArea.getText()) == null || s.length() == 0) {
+	public boolean submitComment() {
+		String comment = this.inputArea.getText();
+		if (comment == null || comment.length() == 0) {
 			
 			new MessageDialog(BribeStrings.msgEnterComment).centerOnScreen(this.getWidth(), this.getHeight());
 			this.setFocusedItem(this.inputArea);
@@ -140,7 +140,7 @@ public final class SearchScreen2 extends BribeScreen implements
 			
 			
 			
-			this.results = BribeApi.getComments(keyword);
+			this.results = BribeApi.getComments(contentId);
 			
 				
 			int count = BribeApi.totalCount;
@@ -254,7 +254,7 @@ public final class SearchScreen2 extends BribeScreen implements
 	}
 
 	static String keywordOf(SearchScreen2 screen) {
-		return screen.keyword;
+		return screen.contentId;
 	}
 
 	static TextInput inputAreaOf(SearchScreen2 screen) {

@@ -9,7 +9,7 @@ final class SearchSubmitListener implements CommandListener {
 	}
 
 	public void onCommand(Command cmd) {
-		this.screen.submitSearch();
+		this.screen.submitComment();
 	}
 
 }
