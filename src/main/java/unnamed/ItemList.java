@@ -18,12 +18,12 @@ public final class ItemList extends Container {
      *
      * @param listener Defines the actionListener to fire when an item is
      * selected.
-     * @param menuItem Source data from which to populate the itemList.
+     * @param menuItems Source data from which to populate the itemList.
      */
     public ItemList(final ActionListener listener,
-            final Vector menuItem) {
+            final Vector menuItems) {
 
-        if (menuItem == null || menuItem.isEmpty()) {
+        if (menuItems == null || menuItems.isEmpty()) {
             return;
         }
 
@@ -31,10 +31,10 @@ public final class ItemList extends Container {
         this.setScrollable(true);
         this.setTransparent(false);
 
-        final int size = menuItem.size();
+        final int size = menuItems.size();
 
         for (int i = 0; i < size; i++) {
-            final TitledPair pair = (TitledPair) menuItem.elementAt(i);
+            final TitledPair pair = (TitledPair) menuItems.elementAt(i);
 
             final MenuItem item = new MenuItem(pair.getSecond(), pair.getFirst());
             this.addComponent(item);
@@ -67,17 +67,15 @@ public final class ItemList extends Container {
      * @param itemList
      */
     static void styleItems(final ItemList itemList) {
-        final Container c = itemList;
+        for (int i = 0; i < itemList.getComponentCount(); i++) {
+            if (itemList.getComponent(i) instanceof MenuItem) {
+                final MenuItem item = (MenuItem) itemList.getComponent(i);
 
-        for (int i = 0; i < c.getComponentCount(); i++) {
-            if (c.getComponent(i) instanceof MenuItem) {
-                final MenuItem list = (MenuItem) c.getComponent(i);
-
-                list.getPressedStyle().setBackgroundImage(MenuItem.getTitleIcon());
-                list.getPressedStyle().setColor(0x333333);
-                list.getPressedStyle().setBorder(Border.create(4, 4, 0x7E7E7E));
-                list.getPressedStyle().setFont(Fonts.getTabItemFont());
-                list.getPressedStyle().setOpacity(0xff);
+                item.getPressedStyle().setBackgroundImage(MenuItem.getLastImage());
+                item.getPressedStyle().setColor(0x333333);
+                item.getPressedStyle().setBorder(Border.create(4, 4, 0x7E7E7E));
+                item.getPressedStyle().setFont(Fonts.getTabItemFont());
+                item.getPressedStyle().setOpacity(0xff);
             }
         }
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class MenuItem extends Button {
 
-    private static String title;
+    private static String lastImageName;
 
-    public MenuItem(String name, String icon) {
+    public MenuItem(String imageName, String icon) {
         super(PollOption.loadImage(icon));
-        title = name;
-        ImageAsset iconImage = PollOption.loadImage(title);
+        lastImageName = imageName;
+        ImageAsset iconImage = PollOption.loadImage(lastImageName);
 
         getFocusedStyle().setBorder(null);
         getPressedStyle().setBorder(null);
@@ -39,9 +39,9 @@ public final class MenuItem extends Button {
 
     /**
      *
-     * @return the image named by the title of the most recently created item.
+     * @return the image of the most recently created item.
      */
-    public static ImageAsset getTitleIcon() {
-        return PollOption.loadImage(title);
+    public static ImageAsset getLastImage() {
+        return PollOption.loadImage(lastImageName);
     }
 }
