@@ -6,7 +6,7 @@ package unnamed;
  */
 final class BackCommand extends MenuCommand {
 
-    private final BaseScreen screen;
+    private final BaseScreen parent;
 
     /**
      * @param screen The screen owning the command
@@ -15,13 +15,13 @@ final class BackCommand extends MenuCommand {
      */
     BackCommand(BaseScreen screen, String title, BaseScreen parent) {
         super(title);
-        this.screen = parent;
+        this.parent = parent;
     }
 
     /**
      * {@inheritDoc}
      */
     public final void onAction(ActionEvent e) {
-        screen.goBack();
+        parent.goBack();
     }
 }

@@ -2,16 +2,16 @@ package unnamed;
 
 final class CancelButton extends MenuCommand 
 { 
-  private ItemListDialog td; 
+  private ItemListDialog dialog; 
  
-  CancelButton(ItemListDialog td, String s) 
+  CancelButton(ItemListDialog dialog, String s) 
   { 
     super(s); 
-    this.td = td; 
+    this.dialog = dialog; 
   } 
  
-  public final void onAction(UiEvent cc) 
+  public final void onAction(UiEvent e) 
   { 
-    this.td.close();
+    this.dialog.close();
   } 
 }

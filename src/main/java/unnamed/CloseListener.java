@@ -2,15 +2,15 @@ package unnamed;
 
 final class CloseListener implements UiListener
 {
-  private MessageDialog mbd; 
+  private MessageDialog dialog; 
 
-  CloseListener(MessageDialog mbd)
+  CloseListener(MessageDialog dialog)
   {
-    this.mbd = mbd; 
+    this.dialog = dialog; 
   }
   
   public final void onAction(UiEvent ui)
   {
-    this.mbd.close();
+    this.dialog.close();
   }
 }
