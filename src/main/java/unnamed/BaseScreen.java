@@ -63,9 +63,9 @@ public abstract class BaseScreen extends ScreenBase {
 
     String bgImageName = "menuTemplate.PNG";
     Container titleBarContainer = new Container(new LayoutManager(2));
-    Container departmentInfo = new Container(new LayoutManager(2));
+    Container titlePanel = new Container(new LayoutManager(2));
     Image bgImage = ImageLoader.load(bgImageName); 
-    departmentInfo.style().setBackgroundImage(bgImage);
+    titlePanel.style().setBackgroundImage(bgImage);
     Label titleText = new Label(title);
     titleText.style().setPadding(5, 5, 0, 0);
     titleText.style().setMargin(0, 0, 0, 0);
@@ -75,10 +75,10 @@ public abstract class BaseScreen extends ScreenBase {
     titleText.style().setForeground(0x000000);
     titleText.style().setOpacity(0);
     titleText.style().setAlignment(4);
-    departmentInfo.add(titleText);
-    departmentInfo.style().setPadding(0, 0, 0, 0);
-    departmentInfo.style().setMargin(1, 1, 2, 2);
-    titleBarContainer.add(departmentInfo);
+    titlePanel.add(titleText);
+    titlePanel.style().setPadding(0, 0, 0, 0);
+    titlePanel.style().setMargin(1, 1, 2, 2);
+    titleBarContainer.add(titlePanel);
 
         return titleBarContainer;
     }

@@ -12,7 +12,7 @@ public final class DetailRow extends Container {
     private Label subtitleLabel;
     private BribeScreen callback;
     private NamedItem item;
-    private ImageAsset icon = null;
+    private ImageAsset hoverImage = null;
 
     private FocusListener focusListener;
 
@@ -42,11 +42,11 @@ public final class DetailRow extends Container {
          /*border*/
 
         try {
-            icon = ImageAsset.load("/images/hover_row.PNG");
+            hoverImage = ImageAsset.load("/images/hover_row.PNG");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        getFocusedStyle().setBackgroundImage(icon);
+        getFocusedStyle().setBackgroundImage(hoverImage);
 
         /*border ends*/
         

@@ -11,7 +11,7 @@ public final class ListRow extends Container {
     private Label label;
     private BribeScreen callback;
     private ItemCategory item;
-    private ImageAsset icon = null;
+    private ImageAsset hoverImage = null;
 
     /**
      * Constructs a ListRow.
@@ -30,11 +30,11 @@ public final class ListRow extends Container {
         /*border*/
 
         try {
-            icon = ImageAsset.load("/images/hover_row.PNG");
+            hoverImage = ImageAsset.load("/images/hover_row.PNG");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        getFocusedStyle().setBackgroundImage(icon);
+        getFocusedStyle().setBackgroundImage(hoverImage);
 
         /*border ends*/
 

@@ -3,18 +3,18 @@ package unnamed;
 public final class ListingScreen extends BaseScreen2 implements CellRenderer
 {
 	private Container panel;
-	private Label list;
+	private Label textLabel;
 	public ListingScreen()
 	{
 		setLayout(new FlowLayout( 2));
 		label.getStyle().setFgColor( 0x6f7f6f);
 		
 		panel = new Container( new FlowLayout( 2 ) );
-		list = new Label( Fonts.getCommentFont() );
+		textLabel = new Label( Fonts.getCommentFont() );
 		
-		list.getSelectedStyle().setBgColor( 0xffffff );
+		textLabel.getSelectedStyle().setBgColor( 0xffffff );
 		getStyle().setBorder( Border.createCompoundBorder( null, Border.createLineBorder(1), null, null ) );
-		panel.addComponent( list );
+		panel.addComponent( textLabel );
 		
 		addComponent( panel );	
 	}
@@ -24,38 +24,38 @@ public final class ListingScreen extends BaseScreen2 implements CellRenderer
 		if( value instanceof DepartmentItem )
 		{
 			DepartmentItem department = (DepartmentItem) value;
-			this.list.setText( department.getDeptName() );
+			this.textLabel.setText( department.getDeptName() );
 		}
 		else if( value instanceof CountryItem )
 		{
 			CountryItem country = (CountryItem) value;
-			this.list.setText( country.getCountryName() );
+			this.textLabel.setText( country.getCountryName() );
 		}
 		else if( value instanceof StateItem )
 		{
 			StateItem state = (StateItem)value ;
-			this.list.setText( state.getStateName() );
+			this.textLabel.setText( state.getStateName() );
 		}
 		else if( value instanceof CityItem )
 		{
 			CityItem city = (CityItem) value;
-			this.list.setText( city.getCityName() );
+			this.textLabel.setText( city.getCityName() );
 		}
 		else if( value instanceof TransactionItem )
 		{
 			TransactionItem transaction = (TransactionItem) value;
-			this.list.setText( transaction.getTranName() );
+			this.textLabel.setText( transaction.getTranName() );
 		}
 		
 		else if( value instanceof StringPair )
 		{
 			StringPair amountItem = (StringPair) value;
-			this.list.setText( amountItem.getSecond() );
+			this.textLabel.setText( amountItem.getSecond() );
 			System.out.println("amount:-" + amountItem.getSecond());
 		}
 		else if( value instanceof String )
 		{
-			this.list.setText( (String) value );
+			this.textLabel.setText( (String) value );
 		}
 		
 		return this;
@@ -63,6 +63,6 @@ public final class ListingScreen extends BaseScreen2 implements CellRenderer
 
 	public final String getText()
 	{
-		return list.getText();
+		return textLabel.getText();
 	}
 }

@@ -45,13 +45,13 @@ public final class MenuScreen extends BribeScreen {
 
 	public final void handleEvent(NamedItem item) {
 		if(item instanceof ItemCategory){
-			ItemCategory Category = ((ItemCategory)item);
-			if(Category.equals(ReportCategories.menuItemEight)){
-				new MenuScreen2(appMidlet,this,Category).display();
-			}else if(Category.equals(ReportCategories.menuItemNine)){
-				new ReportListScreen2(appMidlet,this,Category,-1).show();
-			}else if(Category.equals(ReportCategories.menuItemTen)){
-				new ReportListScreen2(appMidlet,this,Category,-1).show();
+			ItemCategory category = (ItemCategory)item;
+			if(category.equals(ReportCategories.menuItemEight)){
+				new MenuScreen2(appMidlet,this,category).display();
+			}else if(category.equals(ReportCategories.menuItemNine)){
+				new ReportListScreen2(appMidlet,this,category,-1).show();
+			}else if(category.equals(ReportCategories.menuItemTen)){
+				new ReportListScreen2(appMidlet,this,category,-1).show();
 			}
 		}
 	}

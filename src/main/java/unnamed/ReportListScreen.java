@@ -163,9 +163,9 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 	public final void handleEvent(NamedItem item) {
 		if (item instanceof IncidentReport) {
 			final IncidentReport report = (IncidentReport)item;
-			final DataLoader reportSummary = new DataLoader(report.getContentId()); 
+			final DataLoader data = new DataLoader(report.getContentId()); 
 			
-			final ReportDetailScreen detailScreen=  new ReportDetailScreen(appMidlet,  this, reportSummary);
+			final ReportDetailScreen detailScreen=  new ReportDetailScreen(appMidlet,  this, data);
 			detailScreen.display();
 			
 		}

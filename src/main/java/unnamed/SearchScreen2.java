@@ -247,7 +247,7 @@ public final class SearchScreen2 extends BribeScreen implements
 		if (item instanceof IncidentReport) {
 			IncidentReport report = (IncidentReport) item;
 			
-			DataLoader screen = new DataLoader(report.getContentId());
+			DataLoader data = new DataLoader(report.getContentId());
 			
 		}
 

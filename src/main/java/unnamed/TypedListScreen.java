@@ -172,20 +172,20 @@ public final class TypedListScreen extends BribeScreen implements
 				listView.clear();
 
 			DetailRow previousView = null;
-			DetailRow reportView;
+			DetailRow articleView;
 
 			int n = items.size();
-			ArticleItem report;
+			ArticleItem article;
 			
 			for (int i = 0; i < n; i++) {
-				report = (ArticleItem) items.elementAt(i);
+				article = (ArticleItem) items.elementAt(i);
 
-				reportView = new DetailRow(this , report, report.getCreatedDate());
-				reportView.setPrevious(previousView);
+				articleView = new DetailRow(this , article, article.getCreatedDate());
+				articleView.setPrevious(previousView);
 
-				previousView = reportView;
+				previousView = articleView;
 
-				listView.addItem(reportView);
+				listView.addItem(articleView);
 
 			}
 
@@ -231,9 +231,9 @@ public final class TypedListScreen extends BribeScreen implements
 	
 	public void handleEvent(NamedItem item) {
 			if (item instanceof ArticleItem) {
-				ArticleItem ai = (ArticleItem) item;
-				DataLoader detailScreen = new DataLoader(ai.getContentId());
-				new StoryScreen2(this.midlet,this,detailScreen,type+"",type).startLoading();
+				ArticleItem article = (ArticleItem) item;
+				DataLoader data = new DataLoader(article.getContentId());
+				new StoryScreen2(this.midlet,this,data,type+"",type).startLoading();
 		}
 	}
 
