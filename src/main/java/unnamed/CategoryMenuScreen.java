@@ -7,15 +7,12 @@ import java.util.Vector;
 public final class CategoryMenuScreen
         extends BribeScreen {
 
-    private final BribeMidlet midlet;
     private Vector categories;
     private Container categoryList;
 
     public CategoryMenuScreen(BribeMidlet midlet, BaseScreen parent) {
 
         super(midlet, parent);
-
-        this.midlet = midlet;
 
         setLayout(new FlowLayout(2));
 

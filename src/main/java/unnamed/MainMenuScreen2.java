@@ -7,15 +7,12 @@ import java.util.Vector;
 public final class MainMenuScreen2
         extends BribeScreen {
 
-    private final BribeMidlet midlet;
     private Vector menuItems;
     private Container menuList;
 
     public MainMenuScreen2(BribeMidlet midlet, BaseScreen parent) {
 
         super(midlet, parent);
-
-        this.midlet = midlet;
 
         setLayout(new FlowLayout(2));
 

@@ -8,13 +8,11 @@ import java.util.Vector;
  * This screen displays the list of report categories.
  */
 public final class MenuScreen extends BribeScreen {
-	private final BribeMidlet appMidlet;
 	private Vector items;
 	private Panel list;
 
 	public MenuScreen(BribeMidlet midlet, BaseScreen parent) {
 		super(midlet, parent);
-		this.appMidlet = midlet;
 
 		// configure screen layout and add a list panel
 		setLayout(new LayoutManager(2));
@@ -47,11 +45,11 @@ public final class MenuScreen extends BribeScreen {
 		if(item instanceof ItemCategory){
 			ItemCategory category = (ItemCategory)item;
 			if(category.equals(ReportCategories.menuItemEight)){
-				new MenuScreen2(appMidlet,this,category).display();
+				new MenuScreen2(midlet,this,category).display();
 			}else if(category.equals(ReportCategories.menuItemNine)){
-				new ReportListScreen2(appMidlet,this,category,-1).show();
+				new ReportListScreen2(midlet,this,category,-1).show();
 			}else if(category.equals(ReportCategories.menuItemTen)){
-				new ReportListScreen2(appMidlet,this,category,-1).show();
+				new ReportListScreen2(midlet,this,category,-1).show();
 			}
 		}
 	}

@@ -12,11 +12,8 @@ public final class MenuScreen2 extends BribeScreen  {
 
 	private Vector categories;
 
-	private final BribeMidlet midlet;
-
 	public MenuScreen2(BribeMidlet midlet,BaseScreen parent, ItemCategory category) {
 		super(midlet,parent);
-		this.midlet = midlet;
 		this.setLayout(new ScreenLayout(2));
 		
 		list = new ItemList(new ScreenLayout(2));

@@ -9,8 +9,6 @@ import java.util.Vector;
  */
 public final class ReportListScreen extends BribeScreen implements Runnable {
 
-	private final BribeMidlet appMidlet;
-
 	private TextWidget title;
 
 	private Vector reports;
@@ -22,7 +20,6 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 
 	public ReportListScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category, int type) {
 		super(midlet, parent);
-		this.appMidlet = midlet;	
 
 		setLayout(new LayoutManager(2));
 		this.type = type;
@@ -67,7 +64,7 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 	}
 
 	public final void openForm() {
-		final MainMenuScreen2 form = new MainMenuScreen2(appMidlet, this);
+		final MainMenuScreen2 form = new MainMenuScreen2(midlet, this);
 		form.display();
 	}
 
@@ -165,7 +162,7 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 			final IncidentReport report = (IncidentReport)item;
 			final DataLoader data = new DataLoader(report.getContentId()); 
 			
-			final ReportDetailScreen detailScreen=  new ReportDetailScreen(appMidlet,  this, data);
+			final ReportDetailScreen detailScreen=  new ReportDetailScreen(midlet,  this, data);
 			detailScreen.display();
 			
 		}

@@ -21,14 +21,12 @@ public final class ReportListScreen2 extends BribeScreen implements
 	private int page = 1;
 	private int itemCount;
 
-	private BribeMidlet midlet;
 	private Label header;
 
 	private int type;
 
 	public ReportListScreen2(BribeMidlet midlet,BaseScreen parent, ItemCategory category,int type) {
 		super(midlet,parent);
-		this.midlet = midlet;
 		this.setLayout(new ScreenLayout(2));
 		
 		this.type = -1;

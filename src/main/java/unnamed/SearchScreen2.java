@@ -19,7 +19,6 @@ public final class SearchScreen2 extends BribeScreen implements
 
 	
 
-	private BribeMidlet midlet;
 	private Label title;
 	private Label header;
 
@@ -30,7 +29,6 @@ public final class SearchScreen2 extends BribeScreen implements
 
 	public SearchScreen2(BribeMidlet midlet,BaseScreen parent, String contentId) {
 		super(midlet,parent);
-		this.midlet = midlet;
 		this.parentScreen = parent;
 		this.setLayout(new ScreenLayout(2));
 		

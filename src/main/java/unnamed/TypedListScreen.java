@@ -19,14 +19,12 @@ public final class TypedListScreen extends BribeScreen implements
 	private int page = 1;
 	private int itemCount;
 
-	private BribeMidlet midlet;
 	private Label header;
 
 	private int type;
 
 	public TypedListScreen(BribeMidlet midlet,BaseScreen parent, ItemCategory category,int type) {
 		super(midlet,parent);
-		this.midlet = midlet;
 		this.setLayout(new ScreenLayout(2));
 		
 		this.type = type;
