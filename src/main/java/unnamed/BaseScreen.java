@@ -3,7 +3,6 @@ package unnamed;
 import com.taltavik.bribeapp.main.BribeMidlet;
 
 import javax.microedition.io.ConnectionNotFoundException;
-import javax.microedition.midlet.MIDlet;
 
 /**
  * The base screen for all sub screens.
@@ -90,7 +89,7 @@ public abstract class BaseScreen extends ScreenBase {
     public void openUrl(String url) {
 
         try {
-            ((MIDlet) this.midlet).platformRequest(url);
+            this.midlet.platformRequest(url);
         } catch (ConnectionNotFoundException e) {
             MessageDialog msgDialog = new MessageDialog(BribeStrings.msgConnectionNotFound);
             msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
@@ -137,7 +136,7 @@ public abstract class BaseScreen extends ScreenBase {
      */
     public final void launchUrl(String url) {
         try {
-            ((MIDlet) midlet).platformRequest(url);
+            midlet.platformRequest(url);
         } catch (ConnectionNotFoundException ex) {
             // No browser available; nothing is shown
         } catch (SecurityException se) {
