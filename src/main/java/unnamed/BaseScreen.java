@@ -26,8 +26,6 @@ public abstract class BaseScreen extends ScreenBase {
      * @param parent The parent screen
      */
     public BaseScreen(BribeMidlet midlet, BaseScreen parent) {
-    	Container rPanel=new Container(new LayoutManager(1));
-        
         this.midlet = midlet;
         this.parent = parent;
         TextBox.setScrollingEnabled(true);

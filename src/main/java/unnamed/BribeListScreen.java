@@ -43,7 +43,6 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 		titleLabel.style().setForeground(0xFF0000);
 		titleLabel.style().setFont(Fonts.getBoldCommentFont());
 		titleLabel.refresh();
-		Container storyPanel = new Container(new LayoutManager(2));
 
 		bodyPanel = new Container(new LayoutManager(2));
 		listPanel = new Container(new LayoutManager(2));
@@ -51,7 +50,6 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 
 		listPanel.setExpand(true);
 		bodyPanel.setExpand(true);
-		new Separator();
 		Container titleContainer = buildTitleBar(BribeStrings.menuBribeInNews);
 		add(titleContainer);
 

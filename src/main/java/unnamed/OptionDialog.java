@@ -18,7 +18,6 @@ public final class OptionDialog extends Dialog {
      */
     public OptionDialog(Vector options, ItemSelectListener itemListener, ResultListener resultListener) {
         this.setLayout(new FlowLayout(2));
-        Spacer spacer = new Spacer();
 
         this.optionList = new Container(new FlowLayout(2));
         optionList.setFocusWrap(true);

@@ -51,16 +51,13 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
         titleLabel.getStyle().setFont(Fonts.getBoldCommentFont());
         titleLabel.invalidate();
 
-        Container paging = new Container(new ScreenLayout(2));
         mainContainer = new Container(new ScreenLayout(2));
         resultsContainer = new Container(new ScreenLayout(2));
         footerContainer = new Container(new ScreenLayout(2));
-        Container titleContainer = new Container(new ScreenLayout(2));
         bodyContainer = new Container(new ScreenLayout(2));
 
         resultsContainer.setScrollable(true);
         mainContainer.setScrollable(true);
-        Spacer spacer = new Spacer();
         ReportCategories.getPostReportMenu().elementAt(0);
         ItemList categoryMenu = new ItemList(this, ReportCategories.getPostReportMenu());
 

@@ -56,9 +56,6 @@ public final class Pager extends Container {
         this.tabStrip = new Container(new FlowLayout(1));
         this.tabStrip.getNormalStyle().setPadding(0, 0, 0, 0);
 
-        final int numTabs = visiblePages;
-        final int itemsPerPage = ApiConfig.displayLimit;
-
         this.prevButton = new TextButton("<");
         this.nextButton = new TextButton(">");
 

@@ -38,8 +38,6 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 		
 		title.applyDefaults();
 		
-		Panel content = new Panel(new LayoutManager(2));
-		
 		detailList = 	new Panel(new LayoutManager(2));
 		
 		list = new Panel(new LayoutManager(2));

@@ -48,7 +48,6 @@ public final class SearchScreen2 extends BribeScreen implements
 		this.title.refresh();
 		
 		
-		new ItemList(new ScreenLayout(2));
 		this.listView = new ItemList(new ScreenLayout(2));
 		this.container = new ItemList(new ScreenLayout(2));
 		this.commentPanel = new ItemList(new ScreenLayout(2));
@@ -57,8 +56,6 @@ public final class SearchScreen2 extends BribeScreen implements
 		this.container.setScrollable(false);
 		
 	
-		
-		Separator S = new Separator();
 		
 		
 		this.addItem(this.buildTitleBar(BribeStrings.actionViewComments));
@@ -141,8 +138,6 @@ public final class SearchScreen2 extends BribeScreen implements
 			this.results = BribeApi.getComments(contentId);
 			
 				
-			int count = BribeApi.totalCount;
-			
 			
 			if (results == null || results.size() == 0) {
 				

@@ -43,14 +43,11 @@ public final class TypedListScreen extends BribeScreen implements
 		this.header.refresh();
 		
 		
-		new ItemList(new ScreenLayout(2));
 		this.container = new ItemList(new ScreenLayout(2));
 		this.listView = new ItemList(new ScreenLayout(2));
 		this.footer = new ItemList(new ScreenLayout(2));
 		this.listView.setScrollable(true);
 		this.container.setScrollable(true);
-		
-		Separator S = new Separator();
 		
 		System.out.println("type="+type);
 		
