@@ -47,7 +47,7 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
         setShowFooter(false);
 
         titleLabel = new Label();
-        titleLabel.getStyle().setColor(16711680);
+        titleLabel.getStyle().setColor(0xff0000);
         titleLabel.getStyle().setFont(Fonts.getBoldCommentFont());
         titleLabel.invalidate();
 
