@@ -3,7 +3,6 @@ package unnamed;
 import com.taltavik.bribeapp.main.BribeMidlet;
 
 import javax.microedition.io.ConnectionNotFoundException;
-import javax.microedition.midlet.MIDlet;
 
 /**
  * The base screen for all sub screens.
@@ -27,8 +26,6 @@ public abstract class BaseScreen extends ScreenBase {
      * @param parent The parent screen
      */
     public BaseScreen(BribeMidlet midlet, BaseScreen parent) {
-    	Container rPanel=new Container(new LayoutManager(1));
-        
         this.midlet = midlet;
         this.parent = parent;
         TextBox.setScrollingEnabled(true);
@@ -63,9 +60,9 @@ public abstract class BaseScreen extends ScreenBase {
 
     String bgImageName = "menuTemplate.PNG";
     Container titleBarContainer = new Container(new LayoutManager(2));
-    Container departmentInfo = new Container(new LayoutManager(2));
+    Container titlePanel = new Container(new LayoutManager(2));
     Image bgImage = ImageLoader.load(bgImageName); 
-    departmentInfo.style().setBackgroundImage(bgImage);
+    titlePanel.style().setBackgroundImage(bgImage);
     Label titleText = new Label(title);
     titleText.style().setPadding(5, 5, 0, 0);
     titleText.style().setMargin(0, 0, 0, 0);
@@ -75,10 +72,10 @@ public abstract class BaseScreen extends ScreenBase {
     titleText.style().setForeground(0x000000);
     titleText.style().setOpacity(0);
     titleText.style().setAlignment(4);
-    departmentInfo.add(titleText);
-    departmentInfo.style().setPadding(0, 0, 0, 0);
-    departmentInfo.style().setMargin(1, 1, 2, 2);
-    titleBarContainer.add(departmentInfo);
+    titlePanel.add(titleText);
+    titlePanel.style().setPadding(0, 0, 0, 0);
+    titlePanel.style().setMargin(1, 1, 2, 2);
+    titleBarContainer.add(titlePanel);
 
         return titleBarContainer;
     }
@@ -90,7 +87,7 @@ public abstract class BaseScreen extends ScreenBase {
     public void openUrl(String url) {
 
         try {
-            ((MIDlet) this.midlet).platformRequest(url);
+            this.midlet.platformRequest(url);
         } catch (ConnectionNotFoundException e) {
             MessageDialog msgDialog = new MessageDialog(BribeStrings.msgConnectionNotFound);
             msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
@@ -101,12 +98,12 @@ public abstract class BaseScreen extends ScreenBase {
     }
 
     /**
-     * Open the keyword search screen
-     * @param keyword The category to search.
+     * Open the comments screen
+     * @param contentId The content whose comments are shown.
      */
-    public void openScreen(String keyword) {
+    public void openScreen(String contentId) {
 
-        new SearchScreen2(midlet, this, keyword).show();
+        new SearchScreen2(midlet, this, contentId).show();
     }
     /**
      * Dispose loading object. Will dismiss the loader dialog if visible.
@@ -137,7 +134,7 @@ public abstract class BaseScreen extends ScreenBase {
      */
     public final void launchUrl(String url) {
         try {
-            ((MIDlet) midlet).platformRequest(url);
+            midlet.platformRequest(url);
         } catch (ConnectionNotFoundException ex) {
             // No browser available; nothing is shown
         } catch (SecurityException se) {

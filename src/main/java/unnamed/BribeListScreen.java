@@ -14,14 +14,14 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 
 
 	private Container listPanel;
-	private Container rootPanel2;
+	private Container bodyPanel;
 	private Label titleLabel;
 	private Vector bribes;
 	private Container footerPanel;
-	private int sortOrder;
+	private int itemCount;
 	private boolean listBuilt;
-	private Pager loadMoreItem;
-	private int mode = 1;
+	private Pager pager;
+	private int page = 1;
 
 	/**
 	 * Builds the containers of the listing screen.
@@ -29,11 +29,11 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	 * @param midlet The main midlet instance
 	 * @param parent The parent screen
 	 * @param category The selected media category
-	 * @param mode The listing mode
+	 * @param page The page to show
 	 */
-	public BribeListScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category, int mode) {
+	public BribeListScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category, int page) {
 		super(midlet, parent);
-		this.mode = mode;
+		this.page = page;
 		this.setLayout(new LayoutManager(2));
 		setScrollable(false);
 		loadingView = new LoadingView(this.getWidth(), this.getHeight());
@@ -43,21 +43,19 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 		titleLabel.style().setForeground(0xFF0000);
 		titleLabel.style().setFont(Fonts.getBoldCommentFont());
 		titleLabel.refresh();
-		Container storyPanel = new Container(new LayoutManager(2));
 
-		rootPanel2 = new Container(new LayoutManager(2));
+		bodyPanel = new Container(new LayoutManager(2));
 		listPanel = new Container(new LayoutManager(2));
 		footerPanel = new Container(new LayoutManager(2));
 
 		listPanel.setExpand(true);
-		rootPanel2.setExpand(true);
-		new Separator();
+		bodyPanel.setExpand(true);
 		Container titleContainer = buildTitleBar(BribeStrings.menuBribeInNews);
 		add(titleContainer);
 
-		rootPanel2.add(listPanel);
-		rootPanel2.add(footerPanel);
-		add(rootPanel2);
+		bodyPanel.add(listPanel);
+		bodyPanel.add(footerPanel);
+		add(bodyPanel);
 
 		addCommand(new NewBribeButton(this, BribeStrings.actionHome));
 
@@ -80,8 +78,8 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	 */
 	public final void run() {
 		try {
-			this.bribes = BribeApi.getInTheNews(this.mode);
-			this.sortOrder = BribeApi.totalCount;
+			this.bribes = BribeApi.getInTheNews(this.page);
+			this.itemCount = BribeApi.totalCount;
 
 			if (this.bribes != null) {
 
@@ -136,8 +134,8 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 	//Build the list rows from the loaded items
 	private void buildList() {
 		if (!this.listBuilt) {
-			loadMoreItem = new Pager(this, this.sortOrder);
-			footerPanel.add(loadMoreItem);
+			pager = new Pager(this, this.itemCount);
+			footerPanel.add(pager);
 			listBuilt = true;
 			listPanel.setExpand(true);
 		}
@@ -174,16 +172,16 @@ public final class BribeListScreen extends BribeScreen implements IndexListener,
 
 			MessageDialog msgDialog = new MessageDialog(BribeStrings.msgReportsNotFound);
 			msgDialog.centerOnScreen(this.getWidth(), this.getHeight());
-			this.loadMoreItem.setVisible(false);
+			this.pager.setVisible(false);
 		}
 	 }
 
 	/**
-	 * Sets the mode and loads the list
-	 * @param mode The media filter mode.
+	 * Sets the page and loads the list
+	 * @param page The page to show.
 	 */
-	public final void onIndexChanged(int mode) {
-		this.mode = mode;
+	public final void onIndexChanged(int page) {
+		this.page = page;
 		this.startLoad();
 	}
 

@@ -8,13 +8,11 @@ import java.util.Vector;
  * This screen displays the list of report categories.
  */
 public final class MenuScreen extends BribeScreen {
-	private final BribeMidlet appMidlet;
 	private Vector items;
 	private Panel list;
 
 	public MenuScreen(BribeMidlet midlet, BaseScreen parent) {
 		super(midlet, parent);
-		this.appMidlet = midlet;
 
 		// configure screen layout and add a list panel
 		setLayout(new LayoutManager(2));
@@ -45,13 +43,13 @@ public final class MenuScreen extends BribeScreen {
 
 	public final void handleEvent(NamedItem item) {
 		if(item instanceof ItemCategory){
-			ItemCategory Category = ((ItemCategory)item);
-			if(Category.equals(ReportCategories.menuItemEight)){
-				new MenuScreen2(appMidlet,this,Category).display();
-			}else if(Category.equals(ReportCategories.menuItemNine)){
-				new ReportListScreen2(appMidlet,this,Category,-1).show();
-			}else if(Category.equals(ReportCategories.menuItemTen)){
-				new ReportListScreen2(appMidlet,this,Category,-1).show();
+			ItemCategory category = (ItemCategory)item;
+			if(category.equals(ReportCategories.menuItemEight)){
+				new MenuScreen2(midlet,this,category).display();
+			}else if(category.equals(ReportCategories.menuItemNine)){
+				new ReportListScreen2(midlet,this,category,-1).show();
+			}else if(category.equals(ReportCategories.menuItemTen)){
+				new ReportListScreen2(midlet,this,category,-1).show();
 			}
 		}
 	}

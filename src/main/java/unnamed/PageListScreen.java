@@ -12,32 +12,32 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
 {
 
     private int pageNumber = 1;
-    private int pageCount;
-    private Pager pageModel;
+    private int itemCount;
+    private Pager pager;
     private boolean listAdded;
     private Vector results;
     private String categoryCode;
-    private Container resultsContainer, headerContainer, mainContainer;
+    private Container resultsContainer, bodyContainer, mainContainer;
     private Label titleLabel;
     private Container footerContainer;
     private ItemCategory category;
     private boolean loaded;
     boolean reloadRequested;
-    private String searchTermA, searchTermB, searchTermC, searchTermD, searchTermE;
+    private String countryId, stateId, cityId, departmentId, amountRange;
     private boolean searchMode;
     private BaseScreen parentScreen;
     private ItemCategory categoryType;
 
     public PageListScreen(BribeMidlet midlet, BaseScreen parentScreen, ItemCategory category,
-                          String countryId, String stateId, String cityId, String departmentId, String amountRange, boolean flag)
+                          String countryId, String stateId, String cityId, String departmentId, String amountRange, boolean searchMode)
     {
         super(midlet, parentScreen);
-        searchMode = flag;
-        searchTermA = countryId;
-        searchTermB = stateId;
-        searchTermC = cityId;
-        searchTermD = departmentId;
-        searchTermE = amountRange;
+        this.searchMode = searchMode;
+        this.countryId = countryId;
+        this.stateId = stateId;
+        this.cityId = cityId;
+        this.departmentId = departmentId;
+        this.amountRange = amountRange;
         categoryType = category;
         this.parentScreen = parentScreen;
         setLayout(new ScreenLayout(2));
@@ -47,20 +47,17 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
         setShowFooter(false);
 
         titleLabel = new Label();
-        titleLabel.getStyle().setColor(16711680);
+        titleLabel.getStyle().setColor(0xff0000);
         titleLabel.getStyle().setFont(Fonts.getBoldCommentFont());
         titleLabel.invalidate();
 
-        Container paging = new Container(new ScreenLayout(2));
         mainContainer = new Container(new ScreenLayout(2));
         resultsContainer = new Container(new ScreenLayout(2));
         footerContainer = new Container(new ScreenLayout(2));
-        Container titleContainer = new Container(new ScreenLayout(2));
-        headerContainer = new Container(new ScreenLayout(2));
+        bodyContainer = new Container(new ScreenLayout(2));
 
         resultsContainer.setScrollable(true);
         mainContainer.setScrollable(true);
-        Spacer spacer = new Spacer();
         ReportCategories.getPostReportMenu().elementAt(0);
         ItemList categoryMenu = new ItemList(this, ReportCategories.getPostReportMenu());
 
@@ -74,7 +71,7 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
             addItem(buildTitleBar(BribeStrings.menuQuestions));
 
         addItem(categoryMenu);
-        mainContainer.insertItem(0, headerContainer);
+        mainContainer.insertItem(0, bodyContainer);
         addItem(mainContainer);
 
 
@@ -106,9 +103,9 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
                 if (!searchMode)
                     results = BribeApi.getReportsByReportType(pageNumber, categoryCode);
                 else
-                    results = BribeApi.filterReports(pageNumber, category, searchTermA,
-                                                     searchTermB, searchTermC, searchTermD, searchTermE);
-                pageCount = BribeApi.totalCount;
+                    results = BribeApi.filterReports(pageNumber, category, countryId,
+                                                     stateId, cityId, departmentId, amountRange);
+                itemCount = BribeApi.totalCount;
                 loaded = true;
             }
             if (results != null && results.size() != 0)
@@ -123,21 +120,21 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
                 messageDialog.centerOnScreen(getWidth(), getHeight());
             }
         }
-        catch (ApiException exp)
+        catch (ApiException e)
         {
             disposeLoading();
             try
             {
                 Thread.sleep(200);
             }
-            catch (InterruptedException exception)
+            catch (InterruptedException ex)
             {
-                exception.printStackTrace();
+                ex.printStackTrace();
             }
-            MessageDialog preMsgDialog = new MessageDialog(exp.getMessage());
+            MessageDialog messageDialog = new MessageDialog(e.getMessage());
 
             // centre on screen
-            preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+            messageDialog.centerOnScreen(this.getWidth(), this.getHeight());
             parentScreen.goBack();
         }
     }
@@ -151,21 +148,21 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
 
     private void showResults()
     {
-        if (headerContainer != null)
+        if (bodyContainer != null)
         {
-            headerContainer.clear();
+            bodyContainer.clear();
             if (mainContainer.getItem(0) != null)
             {
                 mainContainer.removeItem(mainContainer.getItem(0));
-                mainContainer.insertItem(0, headerContainer);
+                mainContainer.insertItem(0, bodyContainer);
             }
             reloadRequested = false;
         }
 
         if (!listAdded)
         {
-            pageModel = new Pager(this, pageCount);
-            footerContainer.addItem(pageModel);
+            pager = new Pager(this, itemCount);
+            footerContainer.addItem(pager);
             listAdded = true;
         }
         if (results != null && results.size() > 0)
@@ -188,8 +185,8 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
             {
                 setFocus(resultsContainer.getItem(0));
             }
-            headerContainer.addItem(resultsContainer);
-            headerContainer.addItem(footerContainer);
+            bodyContainer.addItem(resultsContainer);
+            bodyContainer.addItem(footerContainer);
             disposeLoading();
             super.display();
             refreshLayout();
@@ -202,14 +199,14 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
             {
                 Thread.sleep(200);
             }
-            catch (InterruptedException e1)
+            catch (InterruptedException e)
             {
-                e1.printStackTrace();
+                e.printStackTrace();
             }
-            MessageDialog messageDialog1 = new MessageDialog(BribeStrings.msgReportsNotFound);
+            MessageDialog messageDialog = new MessageDialog(BribeStrings.msgReportsNotFound);
 
             // centre on screen
-            messageDialog1.centerOnScreen(this.getWidth(), this.getHeight());
+            messageDialog.centerOnScreen(this.getWidth(), this.getHeight());
             parentScreen.goBack();
         }
     }

@@ -9,8 +9,6 @@ import java.util.Vector;
  */
 public final class ReportListScreen extends BribeScreen implements Runnable {
 
-	private final BribeMidlet appMidlet;
-
 	private TextWidget title;
 
 	private Vector reports;
@@ -18,14 +16,13 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 	private Panel footer;
 	
 	private Panel list;
-	private int mode;
+	private int type;
 
-	public ReportListScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category, int mode) {
+	public ReportListScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category, int type) {
 		super(midlet, parent);
-		this.appMidlet = midlet;	
 
 		setLayout(new LayoutManager(2));
-		this.mode = mode;
+		this.type = type;
 		// setup the title bar
 		setTitleVisible(false);
 		
@@ -40,8 +37,6 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 		title.getStyle().setFont(Fonts.getBoldCommentFont());
 		
 		title.applyDefaults();
-		
-		Panel content = new Panel(new LayoutManager(2));
 		
 		detailList = 	new Panel(new LayoutManager(2));
 		
@@ -67,13 +62,13 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 	}
 
 	public final void openForm() {
-		final MainMenuScreen2 form = new MainMenuScreen2(appMidlet, this);
+		final MainMenuScreen2 form = new MainMenuScreen2(midlet, this);
 		form.display();
 	}
 
 	public final void run() {
 		try {
-			reports =  BribeApi.getTopBribeStoriesPage(mode);
+			reports =  BribeApi.getTopBribeStoriesPage(type);
 			if (reports == null || reports.size() == 0) {
 				if (list != null) {
 					list.clear();
@@ -163,9 +158,9 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 	public final void handleEvent(NamedItem item) {
 		if (item instanceof IncidentReport) {
 			final IncidentReport report = (IncidentReport)item;
-			final DataLoader reportSummary = new DataLoader(report.getContentId()); 
+			final DataLoader data = new DataLoader(report.getContentId()); 
 			
-			final ReportDetailScreen detailScreen=  new ReportDetailScreen(appMidlet,  this, reportSummary);
+			final ReportDetailScreen detailScreen=  new ReportDetailScreen(midlet,  this, data);
 			detailScreen.display();
 			
 		}

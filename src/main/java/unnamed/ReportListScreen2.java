@@ -16,22 +16,20 @@ public final class ReportListScreen2 extends BribeScreen implements
 	private ItemList listView;
 	private ItemList container;
 	private ItemList footer;
-	private Pager footerLoader;
+	private Pager pager;
 
 	private int page = 1;
-	private int pageCount;
+	private int itemCount;
 
-	private BribeMidlet midlet;
 	private Label header;
 
-	private int filter;
+	private int type;
 
 	public ReportListScreen2(BribeMidlet midlet,BaseScreen parent, ItemCategory category,int type) {
 		super(midlet,parent);
-		this.midlet = midlet;
 		this.setLayout(new ScreenLayout(2));
 		
-		this.filter = -1;
+		this.type = -1;
 		
 		
 		this.setTitleVisible(false);
@@ -47,14 +45,11 @@ public final class ReportListScreen2 extends BribeScreen implements
 		this.header.refresh();
 		
 		
-		new ItemList(new ScreenLayout(2));
 		this.container = new ItemList(new ScreenLayout(2));
 		this.listView = new ItemList(new ScreenLayout(2));
 		this.footer = new ItemList(new ScreenLayout(2));
 		this.listView.setScrollable(true);
 		this.container.setScrollable(true);
-		
-		Separator S = new Separator();
 		
 		
 		this.category = category;
@@ -99,22 +94,22 @@ public final class ReportListScreen2 extends BribeScreen implements
 					reports = BribeApi
 							.getReportsByCategory(page,category);
 					
-					this.pageCount = BribeApi.totalCount;
+					this.itemCount = BribeApi.totalCount;
 					
 			}
 			
 		
 			
 			else {
-				reports = BribeApi.getTopBribeStoriesPage(this.filter);
-				this.pageCount = 20;
+				reports = BribeApi.getTopBribeStoriesPage(this.type);
+				this.itemCount = 20;
 			}
 				
 			
 			if (this.category.equals(ReportCategories.menuItemNine)) {
-				pageCount = 50;
+				itemCount = 50;
 			}else if (this.category.equals(ReportCategories.menuItemEight)) {
-				pageCount = 20;
+				itemCount = 20;
 			}
 
 			if (reports == null || reports.size() == 0) {
@@ -188,8 +183,8 @@ public final class ReportListScreen2 extends BribeScreen implements
 	private void showReports() {
 
 		if (!loaded) {
-			footerLoader = new Pager(this, pageCount);
-			footer.addItem(footerLoader);
+			pager = new Pager(this, itemCount);
+			footer.addItem(pager);
 			
 			loaded = true;
 			
@@ -247,7 +242,7 @@ public final class ReportListScreen2 extends BribeScreen implements
 				new MessageDialog(BribeStrings.msgReportsNotFound).centerOnScreen(
 						this.getWidth(), this.getHeight());
 
-				this.footerLoader.update();
+				this.pager.update();
 				if (this.parent == null) {
 					goHome();
 				} else

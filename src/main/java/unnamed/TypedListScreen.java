@@ -14,19 +14,17 @@ public final class TypedListScreen extends BribeScreen implements
 	private ItemList listView;
 	private ItemList container;
 	private ItemList footer;
-	private Pager loader;
+	private Pager pager;
 
 	private int page = 1;
-	private int pageCount;
+	private int itemCount;
 
-	private BribeMidlet midlet;
 	private Label header;
 
 	private int type;
 
 	public TypedListScreen(BribeMidlet midlet,BaseScreen parent, ItemCategory category,int type) {
 		super(midlet,parent);
-		this.midlet = midlet;
 		this.setLayout(new ScreenLayout(2));
 		
 		this.type = type;
@@ -45,14 +43,11 @@ public final class TypedListScreen extends BribeScreen implements
 		this.header.refresh();
 		
 		
-		new ItemList(new ScreenLayout(2));
 		this.container = new ItemList(new ScreenLayout(2));
 		this.listView = new ItemList(new ScreenLayout(2));
 		this.footer = new ItemList(new ScreenLayout(2));
 		this.listView.setScrollable(true);
 		this.container.setScrollable(true);
-		
-		Separator S = new Separator();
 		
 		System.out.println("type="+type);
 		
@@ -102,7 +97,7 @@ public final class TypedListScreen extends BribeScreen implements
 			this.items = BribeApi.getArticlesPage(this.type + "",page);
 			
 				
-			this.pageCount = BribeApi.totalCount;
+			this.itemCount = BribeApi.totalCount;
 			
 			
 			if (items == null || items.size() == 0) {
@@ -158,8 +153,8 @@ public final class TypedListScreen extends BribeScreen implements
 	private void showItems() {
 
 		if (!loaded) {
-			loader = new Pager(this, pageCount);
-			footer.addItem(loader);
+			pager = new Pager(this, itemCount);
+			footer.addItem(pager);
 			
 			loaded = true;
 			
@@ -172,20 +167,20 @@ public final class TypedListScreen extends BribeScreen implements
 				listView.clear();
 
 			DetailRow previousView = null;
-			DetailRow reportView;
+			DetailRow articleView;
 
 			int n = items.size();
-			ArticleItem report;
+			ArticleItem article;
 			
 			for (int i = 0; i < n; i++) {
-				report = (ArticleItem) items.elementAt(i);
+				article = (ArticleItem) items.elementAt(i);
 
-				reportView = new DetailRow(this , report, report.getCreatedDate());
-				reportView.setPrevious(previousView);
+				articleView = new DetailRow(this , article, article.getCreatedDate());
+				articleView.setPrevious(previousView);
 
-				previousView = reportView;
+				previousView = articleView;
 
-				listView.addItem(reportView);
+				listView.addItem(articleView);
 
 			}
 
@@ -217,7 +212,7 @@ public final class TypedListScreen extends BribeScreen implements
 				new MessageDialog(BribeStrings.msgReportsNotFound).centerOnScreen(
 						this.getWidth(), this.getHeight());
 
-				this.loader.update();
+				this.pager.update();
 
 		}
 	}
@@ -231,9 +226,9 @@ public final class TypedListScreen extends BribeScreen implements
 	
 	public void handleEvent(NamedItem item) {
 			if (item instanceof ArticleItem) {
-				ArticleItem ai = (ArticleItem) item;
-				DataLoader detailScreen = new DataLoader(ai.getContentId());
-				new StoryScreen2(this.midlet,this,detailScreen,type+"",type).startLoading();
+				ArticleItem article = (ArticleItem) item;
+				DataLoader data = new DataLoader(article.getContentId());
+				new StoryScreen2(this.midlet,this,data,type+"",type).startLoading();
 		}
 	}
 
