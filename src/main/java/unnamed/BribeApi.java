@@ -250,9 +250,9 @@ public class BribeApi {
 
     }
 
-    public static Vector getTopBribeStoriesPage(int pageNum) throws ApiException {
+    public static Vector getTopBribeStoriesPage(int type) throws ApiException {
         Vector stories = null;
-        String url = ApiUrls.topReportsUrl(ApiConfig.displayLimit, pageNum);
+        String url = ApiUrls.topReportsUrl(ApiConfig.displayLimit, type);
          System.out.println("Hit Url" + url);
         String response = CommentItem.httpGet(url);
         if (response != null) {
