@@ -9,9 +9,9 @@ final class CommentPostTask2 implements Runnable{
 
 	public final void run(){
 		 try {
-			screen.shareUrl =  BribeApi.postComment(screen.report.getContentId(),screen.commentInput.getText());
+			screen.commentResponse =  BribeApi.postComment(screen.report.getContentId(),screen.commentInput.getText());
 			
-			if(screen.shareUrl == null || screen.shareUrl.equals("")){
+			if(screen.commentResponse == null || screen.commentResponse.equals("")){
 				screen.disposeLoading();
 				new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(screen.getScreenWidth(), screen.getScreenHeight());
 				return;

@@ -13,9 +13,9 @@ final class CommentPoster
 
         try {
 
-            screen.result = BribeApi.postComment(screen.article.getContentId(), screen.commentInput.getText());
+            screen.commentResponse = BribeApi.postComment(screen.article.getContentId(), screen.commentInput.getText());
 
-            if (screen.result == null || screen.result.equals("")) {
+            if (screen.commentResponse == null || screen.commentResponse.equals("")) {
 
                 screen.disposeLoading();
                 new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(screen.getScreenWidth(), screen.getScreenHeight());

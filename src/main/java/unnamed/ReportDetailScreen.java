@@ -19,7 +19,7 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 	
 	private  Panel leftPanel;
 	
-	public String shareUrl;
+	public String commentResponse;
 	
 	private TextLabel titleLabel;
 	

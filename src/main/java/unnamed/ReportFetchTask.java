@@ -9,9 +9,9 @@ final class ReportFetchTask implements Runnable{
 
 	public final void run(){
 		 try {
-			owner.shareUrl =  BribeApi.postComment(owner.currentStory.getContentId(),owner.commentInput.getText());
+			owner.commentResponse =  BribeApi.postComment(owner.currentStory.getContentId(),owner.commentInput.getText());
 			
-			if(owner.shareUrl == null || owner.shareUrl.equals("")){
+			if(owner.commentResponse == null || owner.commentResponse.equals("")){
 				owner.disposeLoading();
 				new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(owner.getScreenWidth(), owner.getScreenHeight());
 				return;

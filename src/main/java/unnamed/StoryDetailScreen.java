@@ -8,7 +8,7 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 		Runnable {
 	private Vector stories;
 	public String title;
-	public String shareUrl;
+	public String commentResponse;
 	private Choice titleLabel;
 	private Label headlineLabel;
 	private Label descriptionLabel;

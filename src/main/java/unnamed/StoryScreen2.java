@@ -9,7 +9,7 @@ public final class StoryScreen2
         implements IndexListener, Runnable {
 
     private Vector storyList;
-    public String result;
+    public String commentResponse;
 
     private Container contentBox;
 
