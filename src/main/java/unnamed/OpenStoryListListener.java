@@ -12,6 +12,6 @@ final class OpenStoryListListener
     }
 
     public final void onCommand(EmailValidator command) {
-        screen.openStoryList();
+        screen.openMainMenu();
     }
 }

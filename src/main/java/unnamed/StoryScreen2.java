@@ -15,20 +15,20 @@ public final class StoryScreen2
 
     private Container rootBox;
     private Label titleLabel;
-    private Label authorLabel;
+    private Label descriptionLabel;
     private Label dateLabel;
     private Label sourceLabel;
     private Label countLabel;
 
     private Label linkLabel;
     private Label tagLabel;
-    private Label shareLabel;
+    private Label hintLabel;
     Label2 commentInput;
 
     ArticleItem article;
     private ImageAsset photo = null;
 
-    private Container thumbnailBox;
+    private Container pollBox;
     private Container commentBox;
     private Container buttonBox;
     private Container photoBox;
@@ -37,21 +37,21 @@ public final class StoryScreen2
 
     private Choice headerLabel;
 
-    private Choice commentField;
+    private Choice placeholderLabel;
 
-    private MenuItem commentButton;
+    private MenuItem submitButton;
 
-    private String searchKey;
-    private String category;
+    private String articleId;
+    private String typeId;
 
-    public StoryScreen2(BribeMidlet midlet, BaseScreen parent, DataLoader searchKey, String category, int type) {
+    public StoryScreen2(BribeMidlet midlet, BaseScreen parent, DataLoader articleRef, String typeId, int type) {
 
         super(midlet, parent);
 
 
         setLayout(new FlowLayout(2));
 
-        this.category = category;
+        this.typeId = typeId;
 
         setScrollable(false);
         loadingView = new LoadingDialog(getScreenWidth(), getScreenHeight());
@@ -68,7 +68,7 @@ public final class StoryScreen2
         contentBox = new Container(new FlowLayout(2));
 
         new Container(new FlowLayout(2));
-        thumbnailBox = new Container(new FlowLayout(2));
+        pollBox = new Container(new FlowLayout(2));
         commentBox = new Container(new FlowLayout(2));
         buttonBox = new Container(new FlowLayout(2));
         photoBox = new Container(new FlowLayout(2));
@@ -80,12 +80,11 @@ public final class StoryScreen2
 
         contentBox.getStyle().setPadding(0, 0, 5, 6);
 
-        this.searchKey = searchKey.getValue();
+        this.articleId = articleRef.getValue();
 
-        int i = type;
-        System.out.println("type=" + i);
+        System.out.println("type=" + type);
 
-        switch (i) {
+        switch (type) {
             case 1:
                 addComponent(buildTitleBar(BribeStrings.menuHowTo));
                 break;
@@ -116,40 +115,40 @@ public final class StoryScreen2
         addCommand(new CloseListener2(this, BribeStrings.actionRefresh));
 
         titleLabel = new Label(Fonts.getHeadlineFont());
-        authorLabel = new Label(Fonts.getCommentFont());
+        descriptionLabel = new Label(Fonts.getCommentFont());
         dateLabel = new Label(Fonts.getBoldCommentFont());
         sourceLabel = new Label(Fonts.getBoldCommentFont());
         countLabel = new Label(Fonts.getBoldCommentFont());
         linkLabel = new Label(Fonts.getBoldCommentFont());
         tagLabel = new Label(Fonts.getBoldCommentFont());
-        shareLabel = new Label(Fonts.getHeadlineFont());
-        shareLabel.setText(BribeStrings.actionTypeComment);
+        hintLabel = new Label(Fonts.getHeadlineFont());
+        hintLabel.setText(BribeStrings.actionTypeComment);
 
         commentInput = new Label2();
-        commentField = new Choice("");
+        placeholderLabel = new Choice("");
 
         titleLabel.getStyle().setFgColor(0xffffff);
-        authorLabel.getStyle().setFgColor(0xffffff);
+        descriptionLabel.getStyle().setFgColor(0xffffff);
         dateLabel.getStyle().setFgColor(0xADADAD);
         sourceLabel.getStyle().setFgColor(0xADADAD);
         countLabel.getStyle().setFgColor(0xADADAD);
         linkLabel.getStyle().setFgColor(0xADADAD);
         tagLabel.getStyle().setFgColor(0xADADAD);
-        shareLabel.getStyle().setFgColor(0xffffff);
-        authorLabel.getStyle().setFgColor(0xffffff);
+        hintLabel.getStyle().setFgColor(0xffffff);
+        descriptionLabel.getStyle().setFgColor(0xffffff);
 
         titleLabel.getStyle().setBgTransparency(0);
-        authorLabel.getStyle().setBgTransparency(0);
+        descriptionLabel.getStyle().setBgTransparency(0);
         dateLabel.getStyle().setBgTransparency(0);
         sourceLabel.getStyle().setBgTransparency(0);
         countLabel.getStyle().setBgTransparency(0);
         linkLabel.getStyle().setBgTransparency(0);
         tagLabel.getStyle().setBgTransparency(0);
-        shareLabel.getStyle().setBgTransparency(0);
+        hintLabel.getStyle().setBgTransparency(0);
 
-        shareLabel.getNormalStyle().setPadding(0, 10);
+        hintLabel.getNormalStyle().setPadding(0, 10);
 
-        commentField.getStyle().setBgTransparency(0);
+        placeholderLabel.getStyle().setBgTransparency(0);
 
         ImageAsset fieldImage = PollOption.loadImage("text-area.png");
         ImageAsset fieldFocusImage = PollOption.loadImage("text-area-active.png");
@@ -163,30 +162,30 @@ public final class StoryScreen2
         commentInput.getFocusedStyle().setBackgroundImage(fieldFocusImage);
         commentInput.getNormalStyle().setBackgroundImage(fieldImage);
 
-        commentButton = new MenuItem(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
+        submitButton = new MenuItem(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
 
-        commentButton.getNormalStyle().setMargin(2, 20);
-        commentButton.getNormalStyle().setMargin(0, 5);
-        commentButton.getFocusedStyle().setMargin(2, 20);
-        commentButton.getFocusedStyle().setMargin(0, 5);
-        commentButton.getPressedStyle().setMargin(2, 20);
-        commentButton.getPressedStyle().setMargin(0, 5);
-        commentButton.setAlignment(1);
+        submitButton.getNormalStyle().setMargin(2, 20);
+        submitButton.getNormalStyle().setMargin(0, 5);
+        submitButton.getFocusedStyle().setMargin(2, 20);
+        submitButton.getFocusedStyle().setMargin(0, 5);
+        submitButton.getPressedStyle().setMargin(2, 20);
+        submitButton.getPressedStyle().setMargin(0, 5);
+        submitButton.setAlignment(1);
 
-        commentButton.setListener(new CommentSubmitListener(this));
+        submitButton.setListener(new CommentSubmitListener(this));
 
         photoBox.addComponent(photoLabel);
-        commentBox.addComponent(shareLabel);
+        commentBox.addComponent(hintLabel);
         commentBox.addComponent(commentInput);
-        buttonBox.addComponent(commentButton);
+        buttonBox.addComponent(submitButton);
 
         contentBox.addComponent(titleLabel);
-        contentBox.addComponent(thumbnailBox);
+        contentBox.addComponent(pollBox);
         contentBox.addComponent(commentBox);
         contentBox.addComponent(buttonBox);
         contentBox.addComponent(photoBox);
-        contentBox.addComponent(authorLabel);
-        contentBox.addComponent(commentField);
+        contentBox.addComponent(descriptionLabel);
+        contentBox.addComponent(placeholderLabel);
         contentBox.addComponent(new SeparatorLine());
 
         int padding = 10;
@@ -195,46 +194,46 @@ public final class StoryScreen2
             padding = (getScreenHeight() - 200) / 2;
         }
 
-        int imageSize = 5;
+        int iconPadding = 5;
 
         if (padding > 12) {
-            imageSize = 7 + 3;
+            iconPadding = 10;
         }
 
         Button facebookButton = new Button(PollOption.loadImage("facebook.png"));
         facebookButton.getNormalStyle().setBorder(Border.getDefaultBorder());
         facebookButton.setFocusedStyle(facebookButton.getPressedStyle());
-        facebookButton.getFocusedStyle().setPadding(5, 5, imageSize, imageSize);
-        facebookButton.getNormalStyle().setPadding(5, 5, imageSize, imageSize);
+        facebookButton.getFocusedStyle().setPadding(5, 5, iconPadding, iconPadding);
+        facebookButton.getNormalStyle().setPadding(5, 5, iconPadding, iconPadding);
         facebookButton.setListener(new FacebookShareListener3(this));
 
         Button twitterButton = new Button(PollOption.loadImage("twitter.png"));
         twitterButton.getNormalStyle().setBorder(Border.getDefaultBorder());
         twitterButton.setFocusedStyle(twitterButton.getPressedStyle());
-        twitterButton.getFocusedStyle().setPadding(5, 5, imageSize, imageSize);
-        twitterButton.getNormalStyle().setPadding(5, 5, imageSize, imageSize);
+        twitterButton.getFocusedStyle().setPadding(5, 5, iconPadding, iconPadding);
+        twitterButton.getNormalStyle().setPadding(5, 5, iconPadding, iconPadding);
         twitterButton.setListener(new TwitterShareListener3(this));
 
         Button mailButton = new Button(PollOption.loadImage("mail.png"));
         mailButton.getNormalStyle().setBorder(Border.getDefaultBorder());
         mailButton.setFocusedStyle(mailButton.getPressedStyle());
-        mailButton.getNormalStyle().setPadding(5, 5, imageSize, imageSize);
-        mailButton.getFocusedStyle().setPadding(5, 5, imageSize, imageSize);
+        mailButton.getNormalStyle().setPadding(5, 5, iconPadding, iconPadding);
+        mailButton.getFocusedStyle().setPadding(5, 5, iconPadding, iconPadding);
         mailButton.setTooltip("TOOLTIPTEXT", "Share via Email");
         mailButton.setListener(new EmailShareListener3(this));
 
-        Button mailButton2 = new Button(PollOption.loadImage("comment_icon.png"));
-        mailButton2.getNormalStyle().setBorder(Border.getDefaultBorder());
-        mailButton2.setFocusedStyle(mailButton2.getPressedStyle());
-        mailButton2.getNormalStyle().setPadding(5, 5, imageSize, imageSize);
-        mailButton2.getFocusedStyle().setPadding(5, 5, imageSize, imageSize);
-        mailButton2.setListener(new CommentsListener2(this));
+        Button commentButton = new Button(PollOption.loadImage("comment_icon.png"));
+        commentButton.getNormalStyle().setBorder(Border.getDefaultBorder());
+        commentButton.setFocusedStyle(commentButton.getPressedStyle());
+        commentButton.getNormalStyle().setPadding(5, 5, iconPadding, iconPadding);
+        commentButton.getFocusedStyle().setPadding(5, 5, iconPadding, iconPadding);
+        commentButton.setListener(new CommentsListener2(this));
 
         Container shareBox = new Container(new FlowLayout(1));
         shareBox.addComponent(facebookButton);
         shareBox.addComponent(twitterButton);
         shareBox.addComponent(mailButton);
-        shareBox.addComponent(mailButton2);
+        shareBox.addComponent(commentButton);
 
         shareBox.getStyle().setAlignment(4);
 
@@ -282,13 +281,13 @@ public final class StoryScreen2
 
         try {
 
-            if (category.equalsIgnoreCase("6")) {
+            if (typeId.equalsIgnoreCase("6")) {
 
-                storyList = BribeApi.getArticleDetails(searchKey, category);
+                storyList = BribeApi.getArticleDetails(articleId, typeId);
 
             } else {
 
-                storyList = BribeApi.getArticles(searchKey, category);
+                storyList = BribeApi.getArticles(articleId, typeId);
             }
 
             if (storyList == null || storyList.size() == 0) {
@@ -350,7 +349,7 @@ public final class StoryScreen2
         midlet.setBusy(false);
     }
 
-    public final void openStoryList() {
+    public final void openMainMenu() {
         new MainMenuScreen2(midlet, this).startLoading();
     }
 
@@ -379,18 +378,18 @@ public final class StoryScreen2
 
         titleLabel.setText(article.getTitle());
 
-        if (category.equalsIgnoreCase("6") && article.getItems() != null && !article.getItems().isEmpty()) {
+        if (typeId.equalsIgnoreCase("6") && article.getItems() != null && !article.getItems().isEmpty()) {
 
-            thumbnailBox.clear();
+            pollBox.clear();
             for (int i = 0, j = article.getItems().size(); i < j; i++) {
 
-                PollOption o = (PollOption) article.getItems().elementAt(i);
+                PollOption option = (PollOption) article.getItems().elementAt(i);
 
-                thumbnailBox.addComponent(new StatusRow(o));
+                pollBox.addComponent(new StatusRow(option));
             }
         }
 
-        authorLabel.setText(article.getDescription());
+        descriptionLabel.setText(article.getDescription());
 
         if (article.getThumbnail() != null && article.getThumbnail().length() != 0) {
 
@@ -443,7 +442,7 @@ public final class StoryScreen2
         refreshLayout();
     }
 
-    public final void onIndexChanged(int i) {
+    public final void onIndexChanged(int index) {
         startLoading();
     }
 
