@@ -9,6 +9,6 @@ final class OpenDetailsCommand extends Command2 {
         }
 
 	public final void onCommand(EmailValidator event) {
-                this.screen.openDetailsScreen();
+                this.screen.openMainMenu();
         }
 }

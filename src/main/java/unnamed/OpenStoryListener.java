@@ -9,7 +9,7 @@ final class OpenStoryListener implements ActionListener3 {
 
 	public final void onCommand(EmailValidator event) {
                 try {
-			this.screen.openStory();
+			this.screen.openComments();
 		} catch(Exception exception) {
 		}
         }

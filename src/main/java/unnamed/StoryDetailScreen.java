@@ -12,11 +12,11 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 	private Choice titleLabel;
 	private Label headlineLabel;
 	private Label descriptionLabel;
-	private Label firstDetailLabel;
-	private Label secondDetailLabel;
-	private Label thirdDetailLabel;
-	private Label fourthDetailLabel;
-	private Label fifthDetailLabel;
+	private Label amountLabel;
+	private Label dateLabel;
+	private Label cityLabel;
+	private Label departmentLabel;
+	private Label transactionLabel;
 	private Label actionLabel;
 	private Choice messageLabel;
 
@@ -72,11 +72,11 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 		
 		headlineLabel	= new Label(Fonts.getHeadlineFont());
 		descriptionLabel	= new Label(Fonts.getCommentFont());
-		firstDetailLabel	= new Label(Fonts.getBoldCommentFont());
-		secondDetailLabel	= new Label(Fonts.getBoldCommentFont());
-		thirdDetailLabel	= new Label(Fonts.getBoldCommentFont());
-		fourthDetailLabel	= new Label(Fonts.getBoldCommentFont());
-		fifthDetailLabel	= new Label(Fonts.getBoldCommentFont());
+		amountLabel	= new Label(Fonts.getBoldCommentFont());
+		dateLabel	= new Label(Fonts.getBoldCommentFont());
+		cityLabel	= new Label(Fonts.getBoldCommentFont());
+		departmentLabel	= new Label(Fonts.getBoldCommentFont());
+		transactionLabel	= new Label(Fonts.getBoldCommentFont());
 		actionLabel	= new Label(Fonts.getHeadlineFont());
 		actionLabel.setText(BribeStrings.actionTypeComment);
 		commentInput	= new Label2();
@@ -84,20 +84,20 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 
 		headlineLabel.getStyle().setBackground(0xffffff);
 		descriptionLabel.getStyle().setBackground(0xffffff);
-		firstDetailLabel.getStyle().setBackground(0xadadad);
-		secondDetailLabel.getStyle().setBackground(0xadadad);
-		thirdDetailLabel.getStyle().setBackground(0xadadad);
-		fourthDetailLabel.getStyle().setBackground(0xadadad);
-		fifthDetailLabel.getStyle().setBackground(0xadadad);
+		amountLabel.getStyle().setBackground(0xadadad);
+		dateLabel.getStyle().setBackground(0xadadad);
+		cityLabel.getStyle().setBackground(0xadadad);
+		departmentLabel.getStyle().setBackground(0xadadad);
+		transactionLabel.getStyle().setBackground(0xadadad);
 		actionLabel.getStyle().setBackground(0xffffff);
 		descriptionLabel.getStyle().setBackground(0xffffff);
 		headlineLabel.getStyle().setBgTransparency(0);
 		descriptionLabel.getStyle().setBgTransparency(0);
-		firstDetailLabel.getStyle().setBgTransparency(0);
-		secondDetailLabel.getStyle().setBgTransparency(0);
-		thirdDetailLabel.getStyle().setBgTransparency(0);
-		fourthDetailLabel.getStyle().setBgTransparency(0);
-		fifthDetailLabel.getStyle().setBgTransparency(0);
+		amountLabel.getStyle().setBgTransparency(0);
+		dateLabel.getStyle().setBgTransparency(0);
+		cityLabel.getStyle().setBgTransparency(0);
+		departmentLabel.getStyle().setBgTransparency(0);
+		transactionLabel.getStyle().setBgTransparency(0);
 		actionLabel.getStyle().setBgTransparency(0);
 		actionLabel.getNormalStyle().setPadding(0, 10);
 		messageLabel.getStyle().setBgTransparency(0);
@@ -131,11 +131,11 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 		submitButton.setListener(new SubmitCommentListener2(this));
 
 		contentBox.addComponent(headlineLabel);
-		contentBox.addComponent(firstDetailLabel);
-		contentBox.addComponent(secondDetailLabel);
-		contentBox.addComponent(thirdDetailLabel);
-		contentBox.addComponent(fourthDetailLabel);
-		contentBox.addComponent(fifthDetailLabel);
+		contentBox.addComponent(amountLabel);
+		contentBox.addComponent(dateLabel);
+		contentBox.addComponent(cityLabel);
+		contentBox.addComponent(departmentLabel);
+		contentBox.addComponent(transactionLabel);
 		contentBox.addComponent(descriptionLabel);
 		contentBox.addComponent(messageLabel);
 		extrasBox.addComponent(new SeparatorLine());
@@ -221,7 +221,7 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 		refreshLayout();
 	}
 	
-	public void openStory() {
+	public void openComments() {
 		openScreen(currentStory.getContentId());
 	}
 
@@ -300,9 +300,9 @@ System.out.println(subject + "," + "body:" + body);
                 String comment	= commentInput.getText();
 
                 if ((null != comment) && (0 != comment.length())) {
-			Thread loadingThread	= new Thread(new ReportFetchTask(this));
+			Thread postThread	= new Thread(new ReportFetchTask(this));
 
-			loadingThread.start();
+			postThread.start();
                         loadingView.showDialog();
                 } else {
                         MessageDialog dialog	= new MessageDialog(
@@ -324,7 +324,7 @@ System.out.println(subject + "," + "body:" + body);
 		midlet.setBusy(false);
     }
 
-    public void openDetailsScreen() {
+    public void openMainMenu() {
     	MainMenuScreen2 screen	= new MainMenuScreen2(midlet, this);
 
     	screen.startLoading();
@@ -342,24 +342,24 @@ System.out.println(subject + "," + "body:" + body);
 
 			this.headlineLabel.setText(currentStory.getTitle());
 			this.descriptionLabel.setText(currentStory.getDescription());
-			this.firstDetailLabel.setText(BribeStrings.labelAmount + " "
+			this.amountLabel.setText(BribeStrings.labelAmount + " "
 					+ currentStory.getAmountPaid());
-			this.secondDetailLabel.setText(BribeStrings.labelDate + " "
+			this.dateLabel.setText(BribeStrings.labelDate + " "
 					+ currentStory.getIncidentDate());
 
 	    	if (null != currentStory.getCity()) {
-                        this.thirdDetailLabel.setText(BribeStrings.labelCity + " "
+                        this.cityLabel.setText(BribeStrings.labelCity + " "
                                 + this.currentStory.getCity().getCityName());
                 }
 
 		if (null != currentStory.getDept()) {
-                        this.fourthDetailLabel.setText(BribeStrings.labelDepartment + " "
+                        this.departmentLabel.setText(BribeStrings.labelDepartment + " "
                                 + this.currentStory.getDept().getDeptName());
 
                 }
 
 		if (null != currentStory.getTransaction()) {
-                        this.fifthDetailLabel.setText(BribeStrings.labelTransaction + " "
+                        this.transactionLabel.setText(BribeStrings.labelTransaction + " "
                                 + this.currentStory.getTransaction().getTranName());
                 }
 
@@ -390,9 +390,9 @@ System.out.println(subject + "," + "body:" + body);
     	startLoading();
     }
 
-    public void openScreen(String keyword) {
+    public void openScreen(String contentId) {
             SearchScreen2 searchScreen	= new SearchScreen2(
-                            midlet, this, keyword
+                            midlet, this, contentId
                     );
 
             searchScreen.show();
