@@ -12,7 +12,7 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
 
     private Container contentPanel;
     private Vector stories;
-    private Container headerPanel;
+    private Container rootPanel;
     private Label titleLabel;
     private String storyId;
     public String commentResponse;
@@ -38,20 +38,20 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
         titleLabel.refresh();
 
         Container storyPanel = new Container(new LayoutManager(2));
-        headerPanel = new Container(new LayoutManager(2));
+        rootPanel = new Container(new LayoutManager(2));
         contentPanel = new Container(new LayoutManager(2));
         Container bodyPanel = new Container(new LayoutManager(2));
         contentPanel.setExpand(false);
         contentPanel.style().setPadding(0, 0, 5, 6);
-        headerPanel.setExpand(true);
+        rootPanel.setExpand(true);
         new Separator();
         storyId = ref.getValue();
 
         //Title bar
         Container titleContainer = buildTitleBar(BribeStrings.menuBribeInNews);
         add(titleContainer);
-        headerPanel.add(contentPanel);
-        add(headerPanel);
+        rootPanel.add(contentPanel);
+        add(rootPanel);
 
         addCommand(new ShowBribeFormButton(this, BribeStrings.actionHome));
 
@@ -101,20 +101,20 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
         commentBox.focusStyle().setBackgroundImage(textAreaActiveImage);
         commentBox.normalStyle().setBackgroundImage(textAreaImage);
 
-        commentInput = new SubmitRow(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
-        commentInput.normalStyle().setMargin(2, 20);
-        commentInput.normalStyle().setMargin(0, 5);
+        submitButton = new SubmitRow(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
+        submitButton.normalStyle().setMargin(2, 20);
+        submitButton.normalStyle().setMargin(0, 5);
         
-        commentInput.focusStyle().setMargin(2, 20);
-        commentInput.focusStyle().setMargin(0, 5);
+        submitButton.focusStyle().setMargin(2, 20);
+        submitButton.focusStyle().setMargin(0, 5);
 
        
-        commentInput.pressedStyle().setMargin(2, 20);
-        commentInput.pressedStyle().setMargin(0, 5);
+        submitButton.pressedStyle().setMargin(2, 20);
+        submitButton.pressedStyle().setMargin(0, 5);
 
-        commentInput.setSelectedIndex(1);
+        submitButton.setSelectedIndex(1);
 
-        commentInput.setAction(new SubmitCommentListener(this));
+        submitButton.setAction(new SubmitCommentListener(this));
 
 
         contentPanel.add(headlineLabel);
@@ -162,28 +162,28 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
         commentButton.focusStyle().setPadding(5, 5, extraSpace, extraSpace);
         commentButton.setAction(new CommentIconListener(this));
 
-        Container facebookRow = new Container(new LayoutManager(1));
+        Container shareRow = new Container(new LayoutManager(1));
 
-        facebookRow.add(facebookButton);
-        facebookRow.add(twitterButton);
-        facebookRow.add(emailButton);
-        facebookRow.add(commentButton);
-        facebookRow.style().setAlignment(4);
+        shareRow.add(facebookButton);
+        shareRow.add(twitterButton);
+        shareRow.add(emailButton);
+        shareRow.add(commentButton);
+        shareRow.style().setAlignment(4);
 
-        int extraW = (this.getWidth() - facebookRow.getPreferredWidth()) / 2;
+        int extraW = (this.getWidth() - shareRow.getPreferredWidth()) / 2;
 
         if (extraW > 0) {
 
-            facebookRow.style().setPadding(0, 10, extraW, 0);
+            shareRow.style().setPadding(0, 10, extraW, 0);
         }
 
-        facebookRow.style().setPadding(2, 10);
-        facebookRow.style().setPadding(0, 5);
+        shareRow.style().setPadding(2, 10);
+        shareRow.style().setPadding(0, 5);
 
-        contentPanel.add(facebookRow);
+        contentPanel.add(shareRow);
         contentPanel.add(hintLabel);
         contentPanel.add(commentBox);
-        contentPanel.add(commentInput);
+        contentPanel.add(submitButton);
 
         initialize();
 
@@ -272,7 +272,7 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
     private TextLabel detailLabelA;
     private TextLabel detailLabelB;
     private TextLabel detailLabelC;
-    private SubmitRow commentInput;
+    private SubmitRow submitButton;
     private TextLabel detailLabelD;
     private TextLabel detailLabelE;
     private TextLabel hintLabel;
@@ -361,9 +361,9 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
     /**
      * Open Full Screen Comment
      *
-     * @param category The selected Keyword
+     * @param contentId The content id of the story
      */
-    public final void openScreen(String category) {
-        new SearchScreen2(midlet, this, category).show();
+    public final void openScreen(String contentId) {
+        new SearchScreen2(midlet, this, contentId).show();
     }
 }
