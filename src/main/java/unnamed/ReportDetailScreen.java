@@ -13,17 +13,17 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 
 	private TextWidget titleBar;
 
-	private Vector comments;
+	private Vector reports;
 
-	private Panel rightPanel;
+	private Panel rootPanel;
 	
-	private  Panel leftPanel;
+	private  Panel contentPanel;
 	
 	public String commentResponse;
 	
 	private TextLabel titleLabel;
 	
-	private TextLabel dateLabel;
+	private TextLabel descriptionLabel;
 	
 	private TextLabel countLabel;
 
@@ -35,15 +35,15 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 
 	private TextLabel statusLabel;
 	
-	private TextLabel submitLabel;
+	private TextLabel hintLabel;
 	
 	private  String reportKey;
 
 	TextBox commentInput;
 
-	private  ImageButton commentField;
+	private  ImageButton submitButton;
 
-	private TextWidget commentHint;
+	private TextWidget placeholderLabel;
 	
 	IncidentReport report;
 	
@@ -72,25 +72,25 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 		
 		final Panel content = new Panel(new LayoutManager(2));
 		
-		rightPanel = new Panel(new LayoutManager(2));
+		rootPanel = new Panel(new LayoutManager(2));
 		
-		leftPanel = new Panel(new LayoutManager(2));
+		contentPanel = new Panel(new LayoutManager(2));
 		
 		final Panel footer = new Panel(new LayoutManager(2));
 		
-		leftPanel.setSelectable(false);
+		contentPanel.setSelectable(false);
 
-		rightPanel.setSelectable(true);
+		rootPanel.setSelectable(true);
 		
-		leftPanel.getStyle().setMargin( 0, 0, 5, 6);
+		contentPanel.getStyle().setMargin( 0, 0, 5, 6);
 
 		reportKey	= summary.getValue();
 
 		add(buildTitleBar(BribeStrings.menuDetailReport));
 		
-		rightPanel.add(leftPanel);
+		rootPanel.add(contentPanel);
 		
-		add(rightPanel);
+		add(rootPanel);
 
 		// setup commands
 	
@@ -100,7 +100,7 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 		
 		titleLabel = new TextLabel(Fonts.getHeadlineFont());
 		
-		dateLabel = new TextLabel(Fonts.getCommentFont());
+		descriptionLabel = new TextLabel(Fonts.getCommentFont());
 		
 		countLabel = new TextLabel(Fonts.getBoldCommentFont());
 	    
@@ -112,15 +112,15 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 	    
 	    statusLabel= new TextLabel(Fonts.getBoldCommentFont());
 	    
-	    submitLabel= new TextLabel(Fonts.getHeadlineFont());
+	    hintLabel= new TextLabel(Fonts.getHeadlineFont());
 	    
-	    submitLabel.setText(BribeStrings.actionTypeComment);
+	    hintLabel.setText(BribeStrings.actionTypeComment);
 	    
 	    commentInput = new TextBox();
-		commentHint = new TextWidget("");
+		placeholderLabel = new TextWidget("");
 		
 		titleLabel.getStyle().setColor( 0xFFFFFF );
-		dateLabel.getStyle().setColor( 0xFFFFFF );
+		descriptionLabel.getStyle().setColor( 0xFFFFFF );
 		
 		countLabel.getStyle().setColor( 0xADADAD );
 		amountLabel.getStyle().setColor( 0xADADAD );
@@ -128,12 +128,12 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 		deptLabel.getStyle().setColor( 0xADADAD );
 		statusLabel.getStyle().setColor( 0xADADAD );
 		
-		submitLabel.getStyle().setColor(0xFFFFFF);
-		dateLabel.getStyle().setColor(0xFFFFFF);
+		hintLabel.getStyle().setColor(0xFFFFFF);
+		descriptionLabel.getStyle().setColor(0xFFFFFF);
 		
 		// turn off the borders
 		titleLabel.getStyle().setBorder( 0 );
-	    dateLabel.getStyle().setBorder( 0 );
+	    descriptionLabel.getStyle().setBorder( 0 );
 		
 		countLabel.getStyle().setBorder( 0 );
 	    
@@ -145,11 +145,11 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 	    
 	    statusLabel.getStyle().setBorder( 0 );
 	    
-	    submitLabel.getStyle().setBorder( 0 );
+	    hintLabel.getStyle().setBorder( 0 );
 	    
-	    submitLabel.getFocusStyle().setPadding(0, 10);
+	    hintLabel.getFocusStyle().setPadding(0, 10);
 	    
-	    commentHint.getStyle().setBorder( 0 );
+	    placeholderLabel.getStyle().setBorder( 0 );
 
 		final ImageResource inactiveImage = ImageLoader.load("text-area.png");
 		final ImageResource activeImage = ImageLoader.load("text-area-active.png");
@@ -165,64 +165,64 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 		commentInput.getSelectStyle().setBackground( activeImage );
 		commentInput.getFocusStyle().setBackground( inactiveImage );
 		
-		commentField = new ImageButton(BribeStrings.imageSubmit,BribeStrings.imageSubmit2);
-		commentField.getFocusStyle().setMargin(2, 20);
-		commentField.getFocusStyle().setMargin(0, 5);
-		commentField.getSelectStyle().setMargin(2, 20);
-		commentField.getSelectStyle().setMargin(0,5);
-		commentField.getPressedStyle().setMargin(2, 20);
-		commentField.getPressedStyle().setMargin(0,5);
-		commentField.setLayoutMode( 1 );
-		commentField.setListener(new SubmitListener(this));
+		submitButton = new ImageButton(BribeStrings.imageSubmit,BribeStrings.imageSubmit2);
+		submitButton.getFocusStyle().setMargin(2, 20);
+		submitButton.getFocusStyle().setMargin(0, 5);
+		submitButton.getSelectStyle().setMargin(2, 20);
+		submitButton.getSelectStyle().setMargin(0,5);
+		submitButton.getPressedStyle().setMargin(2, 20);
+		submitButton.getPressedStyle().setMargin(0,5);
+		submitButton.setLayoutMode( 1 );
+		submitButton.setListener(new SubmitListener(this));
 		
-		leftPanel.add(titleLabel);
-		leftPanel.add(dateLabel);
-		leftPanel.add(commentHint);
-		leftPanel.add(new Spacer());
+		contentPanel.add(titleLabel);
+		contentPanel.add(descriptionLabel);
+		contentPanel.add(placeholderLabel);
+		contentPanel.add(new Spacer());
 		
 		// the spacing around the share icons depends on the screen size
 		int margin= (getScreenHeight() > 210)? (( getScreenHeight() - 200 ) / 2):12;
 		
 		margin= (margin > 12)? 10:5;
 		
-		final IconButton fb = new IconButton(ImageLoader.load("facebook.png"));
-		fb.getFocusStyle().setBackground(Backgrounds.getDefault());
-		fb.setFocusedStyle(fb.getPressedStyle());
-		fb.getSelectStyle().setMargin(5,5,margin,margin);
-		fb.getFocusStyle().setMargin(5,5,margin,margin);
-		fb.setListener(new FacebookShareListener2(this));
+		final IconButton facebookButton = new IconButton(ImageLoader.load("facebook.png"));
+		facebookButton.getFocusStyle().setBackground(Backgrounds.getDefault());
+		facebookButton.setFocusedStyle(facebookButton.getPressedStyle());
+		facebookButton.getSelectStyle().setMargin(5,5,margin,margin);
+		facebookButton.getFocusStyle().setMargin(5,5,margin,margin);
+		facebookButton.setListener(new FacebookShareListener2(this));
 		
-		final IconButton tb = new IconButton(ImageLoader.load("twitter.png"));
-		tb.getFocusStyle().setBackground(Backgrounds.getDefault());
-		tb.setFocusedStyle(tb.getPressedStyle());
-		tb.getSelectStyle().setMargin(5,5,margin,margin);
-		tb.getFocusStyle().setMargin(5,5,margin,margin);
-		tb.setListener(new TwitterShareListener2(this));
+		final IconButton twitterButton = new IconButton(ImageLoader.load("twitter.png"));
+		twitterButton.getFocusStyle().setBackground(Backgrounds.getDefault());
+		twitterButton.setFocusedStyle(twitterButton.getPressedStyle());
+		twitterButton.getSelectStyle().setMargin(5,5,margin,margin);
+		twitterButton.getFocusStyle().setMargin(5,5,margin,margin);
+		twitterButton.setListener(new TwitterShareListener2(this));
 		
-		final IconButton eb = new IconButton(ImageLoader.load("mail.png"));
-		eb.getFocusStyle().setBackground(Backgrounds.getDefault());
-	    eb.setFocusedStyle(eb.getPressedStyle());
-		eb.getFocusStyle().setMargin(5,5,margin,margin);
-		eb.getSelectStyle().setMargin(5,5,margin,margin);
-		eb.setProperty("TOOLTIPTEXT", "Share via Email");
-		eb.setListener(new EmailShareListener2(this));
+		final IconButton emailButton = new IconButton(ImageLoader.load("mail.png"));
+		emailButton.getFocusStyle().setBackground(Backgrounds.getDefault());
+	    emailButton.setFocusedStyle(emailButton.getPressedStyle());
+		emailButton.getFocusStyle().setMargin(5,5,margin,margin);
+		emailButton.getSelectStyle().setMargin(5,5,margin,margin);
+		emailButton.setProperty("TOOLTIPTEXT", "Share via Email");
+		emailButton.setListener(new EmailShareListener2(this));
 	
 		
-		final IconButton cb = new IconButton(ImageLoader.load("comment_icon.png"));
-		cb.getFocusStyle().setBackground(Backgrounds.getDefault());
-	    cb.setFocusedStyle(cb.getPressedStyle());
-		cb.getFocusStyle().setMargin(5,5,margin,margin);
-		cb.getSelectStyle().setMargin(5,5,margin,margin);
-		cb.setListener(new CommentsListener(this));
+		final IconButton commentButton = new IconButton(ImageLoader.load("comment_icon.png"));
+		commentButton.getFocusStyle().setBackground(Backgrounds.getDefault());
+	    commentButton.setFocusedStyle(commentButton.getPressedStyle());
+		commentButton.getFocusStyle().setMargin(5,5,margin,margin);
+		commentButton.getSelectStyle().setMargin(5,5,margin,margin);
+		commentButton.setListener(new CommentsListener(this));
 		
 		final Panel shareBar = new Panel(new LayoutManager(1));
 		
-		shareBar.add(fb);
+		shareBar.add(facebookButton);
 		
-		shareBar.add(tb);
+		shareBar.add(twitterButton);
 		
-		shareBar.add(eb);
-		shareBar.add(cb);
+		shareBar.add(emailButton);
+		shareBar.add(commentButton);
 		shareBar.getStyle().setAlign(4);
 		int diff = (getScreenWidth() - shareBar.getPreferredWidth()) / 2;
 		if(diff > 0){
@@ -230,10 +230,10 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 		}
 		shareBar.getStyle().setPadding(2, 10);
 		shareBar.getStyle().setPadding(0, 5);
-		leftPanel.add(shareBar);
-		leftPanel.add(submitLabel);
-		leftPanel.add(commentInput);
-		leftPanel.add(commentField);
+		contentPanel.add(shareBar);
+		contentPanel.add(hintLabel);
+		contentPanel.add(commentInput);
+		contentPanel.add(submitButton);
 
 		updateFields();
 		// refresh the screen
@@ -286,9 +286,9 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 	public final void run() {
 		try {
 		
-			 comments =   BribeApi.getTopBribeStories(reportKey);
+			 reports =   BribeApi.getTopBribeStories(reportKey);
 			
-			if (comments == null || comments.size() == 0) {
+			if (reports == null || reports.size() == 0) {
 				// before showing any alert we wait for loading screen to dismiss
 				disposeLoading();
 				Localization.pause();
@@ -335,15 +335,15 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 	}
 	
 	private void populateDetails(){
-		if (comments != null && comments.size() > 0) {
+		if (reports != null && reports.size() > 0) {
 			
-			final int count = comments.size();
+			final int count = reports.size();
 			for (int i=0; i<count; i++) {
-					report = (IncidentReport)comments.elementAt(i);
+					report = (IncidentReport)reports.elementAt(i);
 			}
 			
 			titleLabel.setText(report.getTitle());
-			dateLabel.setText(report.getDescription());
+			descriptionLabel.setText(report.getDescription());
 			
 			// dismiss loading and display the screen
 			disposeLoading();
@@ -370,8 +370,8 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 		display();
 	}
 	
-	public final void openScreen(String category) {
-		final SearchScreen2 searchScreen = new  SearchScreen2(appMidlet,this,category);
+	public final void openScreen(String contentId) {
+		final SearchScreen2 searchScreen = new  SearchScreen2(appMidlet,this,contentId);
 		
 		searchScreen.show();
 	}
