@@ -2,8 +2,6 @@ package unnamed;
 
 import com.taltavik.bribeapp.main.BribeMidlet;
 
-import javax.microedition.midlet.MIDlet;
-
 /**
  * About screen
  *
@@ -22,34 +20,30 @@ public final class AboutScreen extends BaseScreen  implements Runnable{
 
         setLayout(new LayoutManager(2));
         loadingView = new LoadingView(this.getWidth(), this.getHeight());
-        Widget titleContainer = new Label(BribeStrings.menuAboutUs);
-        titleContainer.style().setAlignment(4);
-        titleContainer.style().setForeground(0xFFFFFF);
-        titleContainer.style().setFont(Fonts.getBoldCommentFont());
+        Widget titleLabel = new Label(BribeStrings.menuAboutUs);
+        titleLabel.style().setAlignment(4);
+        titleLabel.style().setForeground(0xFFFFFF);
+        titleLabel.style().setFont(Fonts.getBoldCommentFont());
         this.setShowTitle(false);
         add(buildTitleBar(BribeStrings.menuAboutIpab));
         
-        TextLabel textLaberApp = new TextLabel(Fonts.getBoldCommentFont()); 
-        textLaberApp.setText(BribeStrings.appTitleJava);
-        Widget appTitle = textLaberApp;
+        TextLabel appTitle = new TextLabel(Fonts.getBoldCommentFont()); 
+        appTitle.setText(BribeStrings.appTitleJava);
         appTitle.style().setForeground(0xFFFFFF);
         appTitle.style().setPadding(0, 0, 5, 5);
 
-        TextLabel version=new TextLabel(Fonts.getCommentFont());
-        version.setText("Version "+((MIDlet) midlet).getAppProperty("MIDlet-Version"));
-        Widget versionWidget=version;
-        versionWidget.style().setPadding(0, 0, 5, 5);
-        versionWidget.style().setForeground(0xFFFFFF);
+        TextLabel versionLabel=new TextLabel(Fonts.getCommentFont());
+        versionLabel.setText("Version "+midlet.getAppProperty("MIDlet-Version"));
+        versionLabel.style().setPadding(0, 0, 5, 5);
+        versionLabel.style().setForeground(0xFFFFFF);
         
-        TextBlock devByBlock=new TextBlock();
-        devByBlock.setText("Developed by Example Studio for Civic Group.");
-        Widget devByLabel=devByBlock;
+        TextBlock devByLabel=new TextBlock();
+        devByLabel.setText("Developed by Example Studio for Civic Group.");
         devByLabel.style().setPadding(0, 0, 5, 5);
         devByLabel.style().setForeground(0xFFFFFF);
         
-        TextLabel ipabLabel=new TextLabel(Fonts.getBoldCommentFont());
-        ipabLabel.setText("About CIVIC REPORT");
-        Widget ipabTitle= ipabLabel;
+        TextLabel ipabTitle=new TextLabel(Fonts.getBoldCommentFont());
+        ipabTitle.setText("About CIVIC REPORT");
         ipabTitle.style().setPadding(0, 0, 5, 5);
         ipabTitle.style().setForeground(0xFFFFFF);
 
@@ -70,8 +64,8 @@ public final class AboutScreen extends BaseScreen  implements Runnable{
         content.setExpand(true);
         content.setWrapping(true);
         content.add(appTitle);
-        if (!(((MIDlet) midlet).getAppProperty("MIDlet-Version")==null)) {
-        	content.add(versionWidget);
+        if (!(midlet.getAppProperty("MIDlet-Version")==null)) {
+        	content.add(versionLabel);
         }
         content.add(devByLabel);
         content.add(ipabTitle);

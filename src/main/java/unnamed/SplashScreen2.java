@@ -4,8 +4,8 @@ import com.taltavik.bribeapp.main.BribeMidlet;
 
 public final class SplashScreen2 extends BaseScreen implements Runnable {
 
-	private Label footerLabel;
-	private String savedState;
+	private Label policyLabel;
+	private String policyText;
 
 	public SplashScreen2(BribeMidlet midlet, BaseScreen parent) {
 		super(midlet, parent);
@@ -44,38 +44,35 @@ public final class SplashScreen2 extends BaseScreen implements Runnable {
 		developerLabel.getStyle().setPadding(0, 0, 5, 5);
 		developerLabel.getStyle().setBackground(0xffffff);
 
-		Label titleLabel2	= new Label(Fonts.getBoldCommentFont());
-                titleLabel2.setText("About I PAID A BRIBE");
-                titleLabel2.getStyle().setPadding(0, 0, 5, 5);
-                titleLabel2.getStyle().setBackground(0xffffff);
+		Label aboutAppLabel	= new Label(Fonts.getBoldCommentFont());
+                aboutAppLabel.setText("About I PAID A BRIBE");
+                aboutAppLabel.getStyle().setPadding(0, 0, 5, 5);
+                aboutAppLabel.getStyle().setBackground(0xffffff);
 
                 appTitle.setHeight(18);
 
-                footerLabel	= new Label(Fonts.getCommentFont());
-                footerLabel.getStyle().setBackground(0xffffff);
-                footerLabel.getStyle().setPadding(0, 0, 5, 5);
+                policyLabel	= new Label(Fonts.getCommentFont());
+                policyLabel.getStyle().setBackground(0xffffff);
+                policyLabel.getStyle().setPadding(0, 0, 5, 5);
 
-                Container footerBox	= new Container(new FlowLayout(2));
+                Container policyBox	= new Container(new FlowLayout(2));
 
 
-                footerBox.setVerticalScroll(true);
-                footerBox.setOpaque(true);
-                footerBox.addComponent(footerLabel);
+                policyBox.setVerticalScroll(true);
+                policyBox.setOpaque(true);
+                policyBox.addComponent(policyLabel);
 
-                addComponent(footerBox);
+                addComponent(policyBox);
 	}
 
     public void run() {
 	try {
-		String compileState;
-
 		System.gc();
 
-		compileState = BribeApi.getPrivacyPolicy();
-		savedState = compileState;
+		policyText = BribeApi.getPrivacyPolicy();
 
-		if (savedState != null) {
-			footerLabel.setText(savedState);
+		if (policyText != null) {
+			policyLabel.setText(policyText);
 
 			super.startLoading();
 		} else {
