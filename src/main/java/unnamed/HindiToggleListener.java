@@ -6,7 +6,7 @@ final class HindiToggleListener implements SelectListener {
 	HindiToggleListener(LanguageScreen screen){
 	this.screen = screen;
 }
-public final void onAction(ActionEvent arg0) {
+public final void onAction(ActionEvent e) {
 	if(!(AppSettings.getInstance().getLanguageCode().equalsIgnoreCase("IPAB_hindi"))){
 	if(screen.hindiButton.isSelected()){
 		LanguageScreen.setLanguage(screen,"Hindi");

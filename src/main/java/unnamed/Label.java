@@ -15,13 +15,13 @@ public final class Label extends Label2 {
         applyDefaultStyle(secret);
     }
 
-    public Label(Font style) {
-        this(style, false);
+    public Label(Font font) {
+        this(font, false);
     }
 
-    private Label(Font style, boolean secret) {
+    private Label(Font font, boolean secret) {
         super();
-        setStyle(style);
+        setStyle(font);
     }
 
     public Label(String text) {
@@ -33,13 +33,13 @@ public final class Label extends Label2 {
         applyDefaultStyle(secret);
     }
 
-    public Label(String text, Font style) {
-        this(text, style, false);
+    public Label(String text, Font font) {
+        this(text, font, false);
     }
 
-    private Label(String text, Font style, boolean secret) {
+    private Label(String text, Font font, boolean secret) {
         super(text);
-        setStyle(style);
+        setStyle(font);
     }
 
     private void applyDefaultStyle(boolean secret) {
@@ -50,15 +50,15 @@ public final class Label extends Label2 {
      * Applies the font to all states, disables the label and removes its
      * normal border.
      */
-    private void setStyle(Font style) {
+    private void setStyle(Font font) {
 
         Style normal = this.getNormalStyle();
         Style focused = this.getFocusedStyle();
         Style pressed = this.getPressedStyle();
 
-        normal.setFont(style);
-        focused.setFont(style);
-        pressed.setFont(style);
+        normal.setFont(font);
+        focused.setFont(font);
+        pressed.setFont(font);
 
         this.setEnabled(false);
         this.setFocusable(false);

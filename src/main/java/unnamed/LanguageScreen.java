@@ -37,10 +37,10 @@ public final class LanguageScreen extends BaseScreen {
 		
 		setScrollable(false);
 		
-		TextLabel line3 = new TextLabel(Fonts.getCommentFont());	
-		line3.getStyle().setColor(0xFFFFFF);
-		line3.getStyle().setPadding(0,10);
-		line3.setText(BribeStrings.msgPhoneLanguageHint);
+		TextLabel hintLabel = new TextLabel(Fonts.getCommentFont());	
+		hintLabel.getStyle().setColor(0xFFFFFF);
+		hintLabel.getStyle().setPadding(0,10);
+		hintLabel.setText(BribeStrings.msgPhoneLanguageHint);
 		
 		add(buildTitleBar(BribeStrings.menuSettings));
 		
@@ -56,15 +56,15 @@ public final class LanguageScreen extends BaseScreen {
 		englishButton.getSelectStyle().setColor(0xFFFFFF);
 		englishButton.getFocusStyle().setColor(0xFFFFFF);
 		// load the background image for the selected state
-		ImageResource border = null;
+		ImageResource hoverBackground = null;
 		try {
-			border = ImageResource.load("/images/hover_row.PNG");	
+			hoverBackground = ImageResource.load("/images/hover_row.PNG");	
 			
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		
-		englishButton.getSelectStyle().setBackground(border);
+		englishButton.getSelectStyle().setBackground(hoverBackground);
 		
 		hindiButton = new RadioButton(" " + BribeStrings.languageHindi);
 		hindiButton.getSelectStyle().setFont(Fonts.getBoldCommentFont());
@@ -74,7 +74,7 @@ public final class LanguageScreen extends BaseScreen {
 		hindiButton.getFocusStyle().setColor(0xFFFFFF);
 		hindiButton.getPressedStyle().setColor(0xFFFFFF);
 		hindiButton.getPressedStyle().setFont(Fonts.getBoldCommentFont());
-		hindiButton.getSelectStyle().setBackground(border);
+		hindiButton.getSelectStyle().setBackground(hoverBackground);
 		
 		// create a button group so that only one option can be selected at once
 		
@@ -95,7 +95,7 @@ public final class LanguageScreen extends BaseScreen {
 		add(title);
 		add(englishButton);
 		add(hindiButton);
-		add(line3);
+		add(hintLabel);
 	
 	}
 

@@ -8,26 +8,26 @@ public final class MessageDialog extends BaseDialog
     
     this.setLayout(new AxisLayout(2));
 
-    Widget lx = new TextLabel(message);
-    lx.getStyle().setTextColor(0x00FFFFFF);
-    lx.getStyle().setAlignment(4);
-    this.add(lx);
+    Widget messageLabel = new TextLabel(message);
+    messageLabel.getStyle().setTextColor(0x00FFFFFF);
+    messageLabel.getStyle().setAlignment(4);
+    this.add(messageLabel);
 
     this.getStyle().setAlignment(4); 
  
-    PushButton cmd = new PushButton(BribeStrings.actionOk);
-    cmd.getSelectedStyle().setFont(Fonts.getCommentFont());
+    PushButton okButton = new PushButton(BribeStrings.actionOk);
+    okButton.getSelectedStyle().setFont(Fonts.getCommentFont());
     
-    cmd.getSelectedStyle().setBorder(Borders.create(5, 5, 0));
-    cmd.getUnselectedStyle().setBorder(Borders.create(5, 5, 0));
+    okButton.getSelectedStyle().setBorder(Borders.create(5, 5, 0));
+    okButton.getUnselectedStyle().setBorder(Borders.create(5, 5, 0));
 
-    cmd.setWidth(60);
-    cmd.getSelectedStyle().setMargins(0, 0, 70, 70);
-    cmd.getUnselectedStyle().setMargins(0, 0, 70, 70);
+    okButton.setWidth(60);
+    okButton.getSelectedStyle().setMargins(0, 0, 70, 70);
+    okButton.getUnselectedStyle().setMargins(0, 0, 70, 70);
 
-    cmd.addListener(new CloseListener(this));
+    okButton.addListener(new CloseListener(this));
     
-    this.getContentPanel().add(cmd);
+    this.getContentPanel().add(okButton);
 
     this.getDialogStyle().setBorder(Borders.create(10, 10, 0));
   }

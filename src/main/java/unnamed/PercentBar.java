@@ -12,20 +12,20 @@ public final class PercentBar extends Widget
     } catch (NumberFormatException e) {}
   } 
  
-  public final void paint(Painter mi) 
+  public final void paint(Painter painter) 
   { 
     int width = ApiUrls.screenHeight - 20;
 	
-    mi.setColor(0x00424242);
+    painter.setColor(0x00424242);
 
-    mi.fillRect(0,	this.getY(), width + 20, 25); 
-    mi.setColor(0x00FFFFFF);
+    painter.fillRect(0,	this.getY(), width + 20, 25); 
+    painter.setColor(0x00FFFFFF);
 
-    mi.fillRect(10, this.getY(), width, 25); 
+    painter.fillRect(10, this.getY(), width, 25); 
     width = width * percent / 100;
 
-    mi.setColor(0x00FFE600);
-    mi.fillRect(10, this.getY(), width, 25); 
+    painter.setColor(0x00FFE600);
+    painter.fillRect(10, this.getY(), width, 25); 
   } 
 
   protected final Size preferredSize() 

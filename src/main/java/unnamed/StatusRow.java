@@ -3,17 +3,17 @@ package unnamed;
 public final class StatusRow extends Panel 
 { 
  
-  public StatusRow(PollOption i) 
+  public StatusRow(PollOption option) 
   { 
     super(); 
 	this.setLayout(new AxisLayout(2));
 
-    Widget col1 = new TextLabel(i.getChoiceText() + " " + i.getChoiceId()+"%", Fonts.getCommentFont());
-    col1.getStyle().setTextColor(0x00FFFFFF);
-	col1.getStyle().setPadding(0);
+    Widget choiceLabel = new TextLabel(option.getChoiceText() + " " + option.getChoiceId()+"%", Fonts.getCommentFont());
+    choiceLabel.getStyle().setTextColor(0x00FFFFFF);
+	choiceLabel.getStyle().setPadding(0);
 
-    this.add(col1);
+    this.add(choiceLabel);
 
-    this.add(new PercentBar(i.getChoiceId()));
+    this.add(new PercentBar(option.getChoiceId()));
   } 
 }
