@@ -56,7 +56,7 @@ public abstract class BaseScreen extends ScreenBase {
     public final Container buildTitleBar(String title) {
 
     lastTitle = title;
-    midlet.setTitle(lastTitle);
+    midlet.trackPageView(lastTitle);
 
     String bgImageName = "menuTemplate.PNG";
     Container titleBarContainer = new Container(new LayoutManager(2));

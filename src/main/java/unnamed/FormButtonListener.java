@@ -9,6 +9,6 @@ final class FormButtonListener extends CommandItem {
 	}
 
 	public final void onAction(ActionEvent e) {
-		screen.openForm();
+		screen.openMainMenu();
 	}
 }

@@ -6,7 +6,6 @@ import java.io.IOException;
 
 public final class LanguageScreen extends BaseScreen {
 
-	private BribeMidlet appMidlet;
 	
 	private String language;
 	
@@ -21,7 +20,6 @@ public final class LanguageScreen extends BaseScreen {
 	 */
 	public LanguageScreen(BribeMidlet midlet, BaseScreen parent) {
 		super(midlet, parent);
-		this.appMidlet = midlet;
 		setLayout(new LayoutManager(2));
 
 		// create and setup the loading screen
@@ -149,7 +147,7 @@ public final class LanguageScreen extends BaseScreen {
 		
 		final ItemCategory categoryDefault = ReportCategories.menuItemOne;
 		
-		new PostScreen(appMidlet, null, categoryDefault).display();
+		new PostScreen(midlet, null, categoryDefault).display();
 		
 		}catch (IOException e) {
 			e.printStackTrace();

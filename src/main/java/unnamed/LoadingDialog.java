@@ -21,7 +21,7 @@ public final class LoadingDialog extends Dialog {
         height = screenHeight;
         this.getBaseStyle().setAlignment(0);
         Choice icon = new Choice();
-        icon.setIcon(PollOption.loadBundledFont("loading"));
+        icon.setIcon(PollOption.loadBundledImage("loading"));
 
         icon.getNormalStyle().setOpacity(0);
         Container contentContainer = this.getContentContainer();

@@ -5,42 +5,42 @@ import java.io.IOException;
 public class PollOption 
 {
 	private String choiceText;
-	private String choiceId;
+	private String choicePercent;
 	
 	public PollOption()
 	{
 		
 	}
 	
-	public final static ImageAsset loadRemoteFont(String url)
+	public final static ImageAsset loadRemoteImage(String url)
 	{
-		ImageAsset newsFont = null;
+		ImageAsset image = null;
 		try
 		{
-			newsFont = CommentItem.fetchImage(url);
+			image = CommentItem.fetchImage(url);
 		}
 		catch(Exception e)
 		{
 			e.printStackTrace();
 		}
-		return newsFont;
+		return image;
 	}
 	
-	public final static ImageAsset loadBundledFont(String name)
+	public final static ImageAsset loadBundledImage(String name)
 	{
-		ImageAsset newsFont = null;
+		ImageAsset image = null;
 		try
 		{
-			ResourceFile bundledFont;
-			bundledFont = ResourceFile.open("/IPABDesign.res");
-			newsFont = bundledFont.getImage(name);
+			ResourceFile resources;
+			resources = ResourceFile.open("/IPABDesign.res");
+			image = resources.getImage(name);
 		}
 		catch(IOException e)
 		{
 			System.out.println("Error in loading News Font");
 	        e.printStackTrace();
 		}
-		return newsFont;
+		return image;
 	}
 	
 	public static final ImageAsset loadImage( String imageName )
@@ -62,26 +62,26 @@ public class PollOption
 	public PollOption( JsonObject jo )
 	{
 		String choiceText	= jo.getString( "poll_choice_text" );
-		String choiceId	= jo.getString( "poll_choice" );
+		String choicePercent	= jo.getString( "poll_choice" );
 		
 		setChoiceText( choiceText );
-		setChoiceId( choiceId );
+		setChoicePercent( choicePercent );
 	}
 	public String getChoiceText()
 	{
 		return choiceText;
 	}
-	public void setChoiceText(String reportText)
+	public void setChoiceText(String choiceText)
 	{
-		this.choiceText = reportText;
+		this.choiceText = choiceText;
 	}
-	public String getChoiceId()
+	public String getChoicePercent()
 	{
-		return choiceId;
+		return choicePercent;
 	}
-	public void setChoiceId(String reportId)
+	public void setChoicePercent(String choicePercent)
 	{
-		this.choiceId = reportId;
+		this.choicePercent = choicePercent;
 	}	
 	
 }

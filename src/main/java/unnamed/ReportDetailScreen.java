@@ -9,7 +9,6 @@ import java.util.Vector;
  */
 public final class ReportDetailScreen extends BaseScreen implements Runnable {
 
-	private final BribeMidlet appMidlet;
 
 	private TextWidget titleBar;
 
@@ -50,7 +49,6 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 
 	public ReportDetailScreen(BribeMidlet midlet, BaseScreen parent, DataLoader summary) {
 		super(midlet, parent);
-		this.appMidlet = midlet;
 
 		setLayout(new LayoutManager(2));
 
@@ -329,9 +327,9 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 	}
 
 
-	public final void openForm() {
-		final MainMenuScreen2 form = new MainMenuScreen2(appMidlet, this);
-		form.display();
+	public final void openMainMenu() {
+		final MainMenuScreen2 menu = new MainMenuScreen2(midlet, this);
+		menu.display();
 	}
 	
 	private void populateDetails(){
@@ -371,7 +369,7 @@ public final class ReportDetailScreen extends BaseScreen implements Runnable {
 	}
 	
 	public final void openScreen(String contentId) {
-		final SearchScreen2 searchScreen = new  SearchScreen2(appMidlet,this,contentId);
+		final SearchScreen2 searchScreen = new  SearchScreen2(midlet,this,contentId);
 		
 		searchScreen.show();
 	}

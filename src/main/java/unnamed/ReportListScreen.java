@@ -61,9 +61,9 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 		addCommand(new RefreshButtonListener(this, BribeStrings.actionRefresh));
 	}
 
-	public final void openForm() {
-		final MainMenuScreen2 form = new MainMenuScreen2(midlet, this);
-		form.display();
+	public final void openMainMenu() {
+		final MainMenuScreen2 menu = new MainMenuScreen2(midlet, this);
+		menu.display();
 	}
 
 	public final void run() {
@@ -93,7 +93,7 @@ public final class ReportListScreen extends BribeScreen implements Runnable {
 			new MessageDialog(e.getMessage()).centerOnScreen(getScreenWidth(), getScreenHeight());
 			if (parent == null) {
 				// no parent screen to go back to, so open the form
-				openForm();
+				openMainMenu();
 			} else {
 				parent.goBack();
 			}

@@ -25,7 +25,7 @@ public final class SearchScreen2 extends BribeScreen implements
 	private String contentId;
 	private TextInput inputArea;
 	private BaseScreen parentScreen;
-	public String searchText;
+	public String commentResponse;
 
 	public SearchScreen2(BribeMidlet midlet,BaseScreen parent, String contentId) {
 		super(midlet,parent);
@@ -246,7 +246,7 @@ public final class SearchScreen2 extends BribeScreen implements
 
 	}
 
-	static String keywordOf(SearchScreen2 screen) {
+	static String contentIdOf(SearchScreen2 screen) {
 		return screen.contentId;
 	}
 

@@ -12,9 +12,9 @@ final class SearchTask implements Runnable {
 		
 		public void run() {
 			try {
-				this.screen.searchText = BribeApi.postComment(SearchScreen2.keywordOf(screen),SearchScreen2.inputAreaOf(screen).getText());
+				this.screen.commentResponse = BribeApi.postComment(SearchScreen2.contentIdOf(screen),SearchScreen2.inputAreaOf(screen).getText());
 
-				if (this.screen.searchText == null || this.screen.searchText.equals("")){
+				if (this.screen.commentResponse == null || this.screen.commentResponse.equals("")){
 					new MessageDialog(BribeStrings.msgCommentNotPosted).centerOnScreen(
 							this.screen.getWidth(), this.screen.getHeight());
 					

@@ -22,6 +22,6 @@ final class ShowBribeFormButton extends MenuCommand {
      * {@inheritDoc}
      */
     public final void onAction(ActionEvent e) {
-        screen.showBribeForm();
+        screen.openMainMenu();
     }
 }

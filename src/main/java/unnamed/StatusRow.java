@@ -8,12 +8,12 @@ public final class StatusRow extends Panel
     super(); 
 	this.setLayout(new AxisLayout(2));
 
-    Widget choiceLabel = new TextLabel(option.getChoiceText() + " " + option.getChoiceId()+"%", Fonts.getCommentFont());
+    Widget choiceLabel = new TextLabel(option.getChoiceText() + " " + option.getChoicePercent()+"%", Fonts.getCommentFont());
     choiceLabel.getStyle().setTextColor(0x00FFFFFF);
 	choiceLabel.getStyle().setPadding(0);
 
     this.add(choiceLabel);
 
-    this.add(new PercentBar(option.getChoiceId()));
+    this.add(new PercentBar(option.getChoicePercent()));
   } 
 }

@@ -310,9 +310,9 @@ public final class StoryScreen extends BaseScreen implements IndexListener, Runn
     }
 
     /**
-     * Show new bribe screen
+     * Opens the main menu
      */
-    public final void showBribeForm() {
+    public final void openMainMenu() {
         new MainMenuScreen2(midlet, this).startLoad();
     }
 

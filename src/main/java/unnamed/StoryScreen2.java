@@ -393,7 +393,7 @@ public final class StoryScreen2
 
         if (article.getThumbnail() != null && article.getThumbnail().length() != 0) {
 
-            photo = PollOption.loadRemoteFont(article.getThumbnail());
+            photo = PollOption.loadRemoteImage(article.getThumbnail());
 
             // Scale the photo to the screen width: first horizontally, then vertically.
             int h = (int) (getScreenHeight() / (double) (photo.getWidth()) * (double) photo.getHeight());

@@ -113,7 +113,7 @@ public class BribeMidlet extends MIDlet
     public final void setBusy(boolean busy)
     {}
     
-    public final void setTitle(String uri)
+    public final void trackPageView(String uri)
     {
         this.tracker.track(new Notice(uri));
     }
