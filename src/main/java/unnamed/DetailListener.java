@@ -24,7 +24,7 @@ final class DetailListener
 
             TransactionItem itemState = (TransactionItem) menuItem;
 
-            PostScreen.setItem(postScreen, itemState.getTranId());
+            PostScreen.setTransactionId(postScreen, itemState.getTranId());
         }
     }
 }

@@ -8,13 +8,13 @@ final class FourthCheckListener implements ActionListener3 {
     }
 
     public final void onCommand(EmailValidator event) {
-        int selectedIndex = PostScreen.getTypeField(this.host).getSelectedIndex();
+        int selectedIndex = PostScreen.getDepartmentField(this.host).getSelectedIndex();
         if(selectedIndex != 0) {
             (new Thread(new FourthCheckTask(this))).start();
             this.host.loadingView.showDialog();
         } else {
-            PostScreen.setWidgetText(PostScreen.getPriceField(this.host), BribeStrings.hintSelectTransaction);
-            PostScreen.setSubcategory(this.host, (String)null);
+            PostScreen.clearChoices(PostScreen.getTransactionField(this.host), BribeStrings.hintSelectTransaction);
+            PostScreen.setDepartmentId(this.host, (String)null);
         }
 
     }

@@ -9,12 +9,12 @@ final class FourthCheckTask implements Runnable {
 
     public final void run() {
         FourthCheckListener controller;
-        Object selected = PostScreen.getTypeField((controller = this.listener).host)
+        Object selected = PostScreen.getDepartmentField((controller = this.listener).host)
                 .getSelectedItem();
         if (selected instanceof DepartmentItem) {
             DepartmentItem department = (DepartmentItem)selected;
-            PostScreen.setSubcategory((controller = this.listener).host, department.getDeptId());
-            this.listener.host.loadCities(department.getDeptId());
+            PostScreen.setDepartmentId((controller = this.listener).host, department.getDeptId());
+            this.listener.host.loadTransactions(department.getDeptId());
         }
 
         this.listener.host.disposeLoading();

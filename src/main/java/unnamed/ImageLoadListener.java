@@ -18,7 +18,7 @@ final class ImageLoadListener
 
             CityItem itemState = (CityItem) menuItem;
 
-            PostScreen.setCity(postScreen, itemState.getCityId());
+            PostScreen.setCityId(postScreen, itemState.getCityId());
         }
     }
 }

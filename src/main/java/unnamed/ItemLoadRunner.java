@@ -13,9 +13,9 @@ final class ItemLoadRunner
 
     public final void run() {
 
-        PostScreen.setRegion(this.listener.postScreen, item.getStateId());
+        PostScreen.setStateId(this.listener.postScreen, item.getStateId());
 
-        this.listener.postScreen.loadStates(item.getStateId());
+        this.listener.postScreen.loadCities(item.getStateId());
 
         this.listener.postScreen.disposeLoading();
     }

@@ -11,21 +11,21 @@ final class ItemSelectListener
 
     public final void onCommand(EmailValidator emailValidator) {
 
-        int count = PostScreen.getPriceField(postScreen).getSelectedIndex();
+        int count = PostScreen.getTransactionField(postScreen).getSelectedIndex();
 
         if (count != 0) {
 
-            final Object item = PostScreen.getPriceField(postScreen).getSelectedItem();
+            final Object item = PostScreen.getTransactionField(postScreen).getSelectedItem();
 
             if (item instanceof TransactionItem) {
 
                 TransactionItem itemState = (TransactionItem) item;
 
-                PostScreen.setItem(postScreen, itemState.getTranId());
+                PostScreen.setTransactionId(postScreen, itemState.getTranId());
             }
         } else {
 
-            PostScreen.setItem(postScreen, null);
+            PostScreen.setTransactionId(postScreen, null);
         }
     }
 }

@@ -11,9 +11,9 @@ final class LoadCompleteTask implements Runnable {
     
     public final void run() {
         LoadCompleteListener controller;
-        PostScreen.setCategory((controller = this.listener).host,
+        PostScreen.setCountryId((controller = this.listener).host,
                 this.event.getCountryId());
-        this.listener.host.loadCountries(this.event.getCountryId());
+        this.listener.host.loadStates(this.event.getCountryId());
         this.listener.host.disposeLoading();
     }
 }

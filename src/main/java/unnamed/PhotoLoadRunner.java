@@ -13,9 +13,9 @@ final class PhotoLoadRunner
 
     public final void run() {
 
-        PostScreen.setCategory(this.listener.postScreen, item.getCountryId());
+        PostScreen.setCountryId(this.listener.postScreen, item.getCountryId());
 
-        this.listener.postScreen.loadCountries(item.getCountryId());
+        this.listener.postScreen.loadStates(item.getCountryId());
 
         this.listener.postScreen.disposeLoading();
     }

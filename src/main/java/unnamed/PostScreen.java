@@ -8,26 +8,26 @@ import java.util.Vector;
 public final class PostScreen extends BaseScreen implements ActionListener, Runnable {
 
     private final BribeMidlet midlet;
-    private Vector categoryList;
-    private Vector subcategoryList;
-    private Vector resultList;
-    private Vector typeList;
-    private Vector itemList;
-    private TextItem headerLabel;
-    private TextItem subheaderLabel;
-    private TextItem descriptionLabel;
+    private Vector countryList;
+    private Vector departmentList;
+    private Vector stateList;
+    private Vector cityList;
+    private Vector transactionList;
+    private TextItem countryLabel;
+    private TextItem stateLabel;
+    private TextItem cityLabel;
     private TextItem dateLabel;
-    private TextItem detailLabel;
-    private TextItem contactLabel;
+    private TextItem departmentLabel;
+    private TextItem transactionLabel;
     private TextItem typeLabel;
     private TextItem priceLabel;
     private TextItem amountLabel;
     private TextItem messageLabel;
-    private ChoiceField titleField;
-    private ChoiceField detailField;
-    private ChoiceField contactField;
-    private ChoiceField typeField;
-    private ChoiceField priceField;
+    private ChoiceField countryField;
+    private ChoiceField stateField;
+    private ChoiceField cityField;
+    private ChoiceField departmentField;
+    private ChoiceField transactionField;
     private ItemCategory postCategory;
     private ButtonItem calendarButton;
     private TextInput phoneField;
@@ -35,11 +35,11 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     private TextArea bodyArea;
     private BaseScreen parentScreen;
     private Container rootContainer;
-    private Container categoryContainer;
-    private Container regionContainer;
+    private Container countryContainer;
+    private Container stateContainer;
     private Container cityContainer;
-    private Container detailsContainer;
-    private Container typeContainer;
+    private Container departmentContainer;
+    private Container transactionContainer;
     private CheckBox termsLink;
     private CheckBox menuItemB;
     private CheckBox menuItemC;
@@ -51,11 +51,11 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     OptionItem optionA;
     OptionItem optionB;
     private SubmitButton formPanel;
-    private String categoryValue;
-    private String regionValue;
-    private String cityValue;
-    private String typeValue;
-    private String itemValue;
+    private String countryId;
+    private String stateId;
+    private String cityId;
+    private String departmentId;
+    private String transactionId;
     private String phoneValue;
     private String addressValue;
     private String bodyValue;
@@ -128,11 +128,11 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         new Localization();
         this.categoryPanel = new ItemList(this, ReportCategories.getViewFilterMenu());
         this.rootContainer = new Container(new RowLayout(2));
-        this.categoryContainer = new Container(new RowLayout(2));
-        this.regionContainer = new Container(new RowLayout(2));
+        this.countryContainer = new Container(new RowLayout(2));
+        this.stateContainer = new Container(new RowLayout(2));
         this.cityContainer = new Container(new RowLayout(2));
-        this.detailsContainer = new Container(new RowLayout(2));
-        this.typeContainer = new Container(new RowLayout(2));
+        this.departmentContainer = new Container(new RowLayout(2));
+        this.transactionContainer = new Container(new RowLayout(2));
         this.footerContainer = new Container(new RowLayout(2));
         new Container(new RowLayout(2));
 
@@ -197,20 +197,20 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.typeHeader.getStyle().setFont(Fonts.getBoldCommentFont());
         this.typeHeader.getStyle().setColor(16777215);
 
-        this.headerLabel = new TextItem(BribeStrings.hintSelectCountry);
-        this.headerLabel.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.subheaderLabel = new TextItem(BribeStrings.hintSelectState);
-        this.subheaderLabel.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.descriptionLabel = new TextItem(BribeStrings.hintSelectCity);
-        this.descriptionLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.countryLabel = new TextItem(BribeStrings.hintSelectCountry);
+        this.countryLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.stateLabel = new TextItem(BribeStrings.hintSelectState);
+        this.stateLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.cityLabel = new TextItem(BribeStrings.hintSelectCity);
+        this.cityLabel.getStyle().setFont(Fonts.getBoldCommentFont());
         this.dateLabel = new TextItem(BribeStrings.hintSelectDate);
         this.dateLabel.getStyle().setFont(Fonts.getBoldCommentFont());
         this.messageLabel = new TextItem("");
         this.messageLabel.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.detailLabel = new TextItem(BribeStrings.hintSelectDepartment);
-        this.detailLabel.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.contactLabel = new TextItem(BribeStrings.hintSelectTransaction);
-        this.contactLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.departmentLabel = new TextItem(BribeStrings.hintSelectDepartment);
+        this.departmentLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.transactionLabel = new TextItem(BribeStrings.hintSelectTransaction);
+        this.transactionLabel.getStyle().setFont(Fonts.getBoldCommentFont());
         this.typeLabel = new TextItem(BribeStrings.hintEnterAmount);
         this.typeLabel.getStyle().setFont(Fonts.getBoldCommentFont());
         this.priceLabel = new TextItem(BribeStrings.hintEnterTitle);
@@ -223,14 +223,14 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         }
         this.amountLabel.getStyle().setFont(Fonts.getBoldCommentFont());
 
-        this.titleField = new ChoiceField();
-        this.detailField = new ChoiceField();
-        this.contactField = new ChoiceField();
+        this.countryField = new ChoiceField();
+        this.stateField = new ChoiceField();
+        this.cityField = new ChoiceField();
         new ChoiceField();
         new ChoiceField();
         new ChoiceField();
-        this.typeField = new ChoiceField();
-        this.priceField = new ChoiceField();
+        this.departmentField = new ChoiceField();
+        this.transactionField = new ChoiceField();
 
         this.phoneField = new TextInput();
         this.phoneField.setColumns(2);
@@ -262,21 +262,21 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.formPanel.setAlignment(1);
         this.formPanel.setListener(new ReloadListener(this));
         this.calendarButton.setListener(new ShareActionListener(this, midlet));
-        this.titleField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.titleField.setListener(new SessionCheckListener(this));
-        this.detailField.setListener(new SecondCheckListener(this));
-        this.contactField.setListener(new ThirdCheckListener(this));
-        this.typeField.setListener(new FourthCheckListener(this));
-        this.priceField.setListener(new ItemSelectListener(this));
-        this.typeField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.detailField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.contactField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.priceField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.titleField.setLabel(BribeStrings.hintSelectCountry);
-        this.detailField.setLabel(BribeStrings.hintSelectState);
-        this.contactField.setLabel(BribeStrings.hintSelectCity);
-        this.typeField.setLabel(BribeStrings.hintSelectDepartment);
-        this.priceField.setLabel(BribeStrings.hintSelectTransaction);
+        this.countryField.setListener((ChoiceListener) new DefaultChoiceListener());
+        this.countryField.setListener(new SessionCheckListener(this));
+        this.stateField.setListener(new SecondCheckListener(this));
+        this.cityField.setListener(new ThirdCheckListener(this));
+        this.departmentField.setListener(new FourthCheckListener(this));
+        this.transactionField.setListener(new ItemSelectListener(this));
+        this.departmentField.setListener((ChoiceListener) new DefaultChoiceListener());
+        this.stateField.setListener((ChoiceListener) new DefaultChoiceListener());
+        this.cityField.setListener((ChoiceListener) new DefaultChoiceListener());
+        this.transactionField.setListener((ChoiceListener) new DefaultChoiceListener());
+        this.countryField.setLabel(BribeStrings.hintSelectCountry);
+        this.stateField.setLabel(BribeStrings.hintSelectState);
+        this.cityField.setLabel(BribeStrings.hintSelectCity);
+        this.departmentField.setLabel(BribeStrings.hintSelectDepartment);
+        this.transactionField.setLabel(BribeStrings.hintSelectTransaction);
 
         this.termsLink = new CheckBox(BribeStrings.optionSeniorOfficials);
         this.termsLink.setChecked(true);
@@ -329,9 +329,9 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         optionGroup.add(this.optionB);
         this.optionB.setListener(new NextItemListener(this));
         this.optionA.setListener(new PrevItemListener(this));
-        this.rootContainer.add(this.headerLabel);
-        this.rootContainer.add(this.categoryContainer);
-        this.rootContainer.add(this.regionContainer);
+        this.rootContainer.add(this.countryLabel);
+        this.rootContainer.add(this.countryContainer);
+        this.rootContainer.add(this.stateContainer);
         this.rootContainer.add(this.cityContainer);
         this.rootContainer.getStyle().setPadding(3, 10);
         this.rootContainer.getStyle().setPadding(1, 10);
@@ -353,9 +353,9 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             this.rootContainer.add(this.typeLabel);
             this.rootContainer.add(this.phoneField);
         }
-        this.rootContainer.add(this.detailLabel);
-        this.rootContainer.add(this.detailsContainer);
-        this.rootContainer.add(this.typeContainer);
+        this.rootContainer.add(this.departmentLabel);
+        this.rootContainer.add(this.departmentContainer);
+        this.rootContainer.add(this.transactionContainer);
         this.rootContainer.add(this.priceLabel);
         this.rootContainer.add(this.addressField);
         this.rootContainer.add(this.amountLabel);
@@ -385,7 +385,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.footerRow.add(this.formPanel);
         this.refreshLayout();
         this.refreshSections();
-        this.focusItem(this.categoryContainer);
+        this.focusItem(this.countryContainer);
         this.addAction(new TextListener(this, BribeStrings.actionHome));
         this.addAction(new ActionListener2(this, BribeStrings.actionRefresh));
     }
@@ -476,19 +476,19 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         System.out.println("share:-" + shareSelected + ",share info:" + this.shareChoice);
         System.out.println("email vaidation:" + Localization.containsInvalidChar(this.emailAddress));
 
-        if (this.categoryValue == null) {
-            this.focusItem(this.categoryContainer);
-            this.scrollToItem(this.categoryContainer);
+        if (this.countryId == null) {
+            this.focusItem(this.countryContainer);
+            this.scrollToItem(this.countryContainer);
             new MessageDialog(BribeStrings.msgSelectCountry).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.regionValue == null) {
-            this.focusItem(this.regionContainer);
-            this.scrollToItem(this.regionContainer);
+        if (this.stateId == null) {
+            this.focusItem(this.stateContainer);
+            this.scrollToItem(this.stateContainer);
             new MessageDialog(BribeStrings.msgSelectState).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.cityValue == null) {
+        if (this.cityId == null) {
             this.focusItem(this.cityContainer);
             this.scrollToItem(this.cityContainer);
             new MessageDialog(BribeStrings.msgSelectCity).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
@@ -518,15 +518,15 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgEnterAmount).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.typeValue == null) {
-            this.focusItem(this.detailsContainer);
-            this.scrollToItem(this.detailsContainer);
+        if (this.departmentId == null) {
+            this.focusItem(this.departmentContainer);
+            this.scrollToItem(this.departmentContainer);
             new MessageDialog(BribeStrings.msgSelectDepartment).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.itemValue == null) {
-            this.focusItem(this.typeContainer);
-            this.scrollToItem(this.typeContainer);
+        if (this.transactionId == null) {
+            this.focusItem(this.transactionContainer);
+            this.scrollToItem(this.transactionContainer);
             new MessageDialog(BribeStrings.msgSelectTransaction).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
@@ -674,10 +674,10 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
                 new MessageDialog(BribeStrings.msgReportPosted).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             }
 
-            this.regionContainer.clear();
+            this.stateContainer.clear();
             this.cityContainer.clear();
-            this.typeContainer.clear();
-            this.categoryValue = this.regionValue = this.cityValue = this.typeValue = this.itemValue = null;
+            this.transactionContainer.clear();
+            this.countryId = this.stateId = this.cityId = this.departmentId = this.transactionId = null;
             this.messageLabel.setText("");
             this.dateGroup.clear();
 
@@ -690,10 +690,10 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             this.monthField.setNext(this.dayField);
             this.dateGroup.add(this.dayField);
 
-            this.detailsContainer.clear();
-            this.detailsContainer.add(new SelectionRow(new ThumbRequestListener(this), BribeStrings.hintSelectDepartment, this.subcategoryList));
-            this.categoryContainer.clear();
-            this.categoryContainer.add(new SelectionRow(new PhotoLoadListener(this), BribeStrings.hintSelectCountry, this.categoryList));
+            this.departmentContainer.clear();
+            this.departmentContainer.add(new SelectionRow(new ThumbRequestListener(this), BribeStrings.hintSelectDepartment, this.departmentList));
+            this.countryContainer.clear();
+            this.countryContainer.add(new SelectionRow(new PhotoLoadListener(this), BribeStrings.hintSelectCountry, this.countryList));
 
             this.phoneField.setText("");
             this.addressField.setText("");
@@ -711,8 +711,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             this.contactInput.setText("");
             this.optionB.setSelectable(false);
             this.optionA.setSelectable(true);
-            this.focusItem(this.categoryContainer);
-            this.scrollToItem(this.headerLabel);
+            this.focusItem(this.countryContainer);
+            this.scrollToItem(this.countryLabel);
             return;
         }
         new MessageDialog(BribeStrings.msgErrorTitle).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
@@ -766,13 +766,13 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.refreshLayout();
     }
 
-    public final void loadCountries(String parentCode) {
+    public final void loadStates(String countryId) {
         try {
-            this.resultList = DataLoader.loadStates(parentCode);
-            this.regionContainer.clear();
-            this.regionContainer.add(this.subheaderLabel);
-            this.regionContainer.add(new SelectionRow(new ItemLoadListener(this), BribeStrings.hintSelectState, this.resultList));
-            if (this.resultList.size() != 0) {
+            this.stateList = DataLoader.loadStates(countryId);
+            this.stateContainer.clear();
+            this.stateContainer.add(this.stateLabel);
+            this.stateContainer.add(new SelectionRow(new ItemLoadListener(this), BribeStrings.hintSelectState, this.stateList));
+            if (this.stateList.size() != 0) {
                 return;
             }
             Localization.pause();
@@ -784,7 +784,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         }
     }
 
-    public static void setWidgetText(ChoiceField field, String label) {
+    public static void clearChoices(ChoiceField field, String label) {
         ChoiceItems items = field.getItems();
         int count = items.size();
         for (int i = 0; i < count; i++) {
@@ -794,13 +794,13 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         field.setLabel(label);
     }
 
-    public final void loadStates(String code) {
+    public final void loadCities(String stateId) {
         try {
-            this.typeList = DataLoader.loadCities(code);
+            this.cityList = DataLoader.loadCities(stateId);
             this.cityContainer.clear();
-            this.cityContainer.add(this.descriptionLabel);
-            this.cityContainer.add(new SelectionRow(new ImageLoadListener(this), BribeStrings.hintSelectCity, this.typeList));
-            if (this.typeList.size() != 0) {
+            this.cityContainer.add(this.cityLabel);
+            this.cityContainer.add(new SelectionRow(new ImageLoadListener(this), BribeStrings.hintSelectCity, this.cityList));
+            if (this.cityList.size() != 0) {
                 return;
             }
             this.disposeLoading();
@@ -813,13 +813,13 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         }
     }
 
-    public final void loadCities(String code) {
+    public final void loadTransactions(String departmentId) {
         try {
-            this.itemList = DataLoader.loadTransactions(code);
-            this.typeContainer.clear();
-            this.typeContainer.add(this.contactLabel);
-            this.typeContainer.add(new SelectionRow(new DetailListener(this), BribeStrings.hintSelectTransaction, this.itemList));
-            if (this.itemList != null && this.itemList.size() != 0) {
+            this.transactionList = DataLoader.loadTransactions(departmentId);
+            this.transactionContainer.clear();
+            this.transactionContainer.add(this.transactionLabel);
+            this.transactionContainer.add(new SelectionRow(new DetailListener(this), BribeStrings.hintSelectTransaction, this.transactionList));
+            if (this.transactionList != null && this.transactionList.size() != 0) {
                 return;
             }
             this.disposeLoading();
@@ -857,19 +857,19 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
     public final void run() {
         try {
-            this.categoryList = DataLoader.loadCountries();
-            this.subcategoryList = DataLoader.loadDepartments();
-            if (this.categoryList != null
-                    && this.subcategoryList != null
-                    && this.categoryList.size() != 0
-                    && this.subcategoryList.size() != 0) {
-                this.categoryContainer.clear();
-                this.categoryContainer.add(new SelectionRow(new LoadCompleteListener(this), BribeStrings.hintSelectCountry, this.categoryList));
-                this.detailsContainer.clear();
-                this.detailsContainer.add(new SelectionRow(new ThumbLoadListener(this), BribeStrings.hintSelectDepartment, this.subcategoryList));
+            this.countryList = DataLoader.loadCountries();
+            this.departmentList = DataLoader.loadDepartments();
+            if (this.countryList != null
+                    && this.departmentList != null
+                    && this.countryList.size() != 0
+                    && this.departmentList.size() != 0) {
+                this.countryContainer.clear();
+                this.countryContainer.add(new SelectionRow(new LoadCompleteListener(this), BribeStrings.hintSelectCountry, this.countryList));
+                this.departmentContainer.clear();
+                this.departmentContainer.add(new SelectionRow(new ThumbLoadListener(this), BribeStrings.hintSelectDepartment, this.departmentList));
                 disposeLoading();
                 super.display();
-                if (this.subcategoryList.size() == 0) {
+                if (this.departmentList.size() == 0) {
                     disposeLoading();
                     Localization.pause();
                     MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoDepartmentFound);
@@ -926,44 +926,44 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         return screen.dateLabel;
     }
 
-    static ChoiceField getTitleField(PostScreen screen) {
-        return screen.titleField;
+    static ChoiceField getCountryField(PostScreen screen) {
+        return screen.countryField;
     }
 
-    static void setCategory(PostScreen screen, String value) {
-        screen.categoryValue = value;
+    static void setCountryId(PostScreen screen, String value) {
+        screen.countryId = value;
     }
 
-    static ChoiceField getDetailField(PostScreen screen) {
-        return screen.detailField;
+    static ChoiceField getStateField(PostScreen screen) {
+        return screen.stateField;
     }
 
-    static void setRegion(PostScreen screen, String value) {
-        screen.regionValue = value;
+    static void setStateId(PostScreen screen, String value) {
+        screen.stateId = value;
     }
 
-    static ChoiceField getContactField(PostScreen screen) {
-        return screen.contactField;
+    static ChoiceField getCityField(PostScreen screen) {
+        return screen.cityField;
     }
 
-    static void setCity(PostScreen screen, String value) {
-        screen.cityValue = value;
+    static void setCityId(PostScreen screen, String value) {
+        screen.cityId = value;
     }
 
-    static ChoiceField getTypeField(PostScreen screen) {
-        return screen.typeField;
+    static ChoiceField getDepartmentField(PostScreen screen) {
+        return screen.departmentField;
     }
 
-    static void setSubcategory(PostScreen screen, String value) {
-        screen.typeValue = value;
+    static void setDepartmentId(PostScreen screen, String value) {
+        screen.departmentId = value;
     }
 
-    static ChoiceField getPriceField(PostScreen screen) {
-        return screen.priceField;
+    static ChoiceField getTransactionField(PostScreen screen) {
+        return screen.transactionField;
     }
 
-    static void setItem(PostScreen screen, String value) {
-        screen.itemValue = value;
+    static void setTransactionId(PostScreen screen, String value) {
+        screen.transactionId = value;
     }
 
     static ItemCategory getPostCategory(PostScreen screen) {
@@ -978,24 +978,24 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         return screen.bodyValue;
     }
 
-    static String getCategory(PostScreen screen) {
-        return screen.categoryValue;
+    static String getCountryId(PostScreen screen) {
+        return screen.countryId;
     }
 
-    static String getRegion(PostScreen screen) {
-        return screen.regionValue;
+    static String getStateId(PostScreen screen) {
+        return screen.stateId;
     }
 
-    static String getCity(PostScreen screen) {
-        return screen.cityValue;
+    static String getCityId(PostScreen screen) {
+        return screen.cityId;
     }
 
-    static String getSubcategory(PostScreen screen) {
-        return screen.typeValue;
+    static String getDepartmentId(PostScreen screen) {
+        return screen.departmentId;
     }
 
-    static String getItem(PostScreen screen) {
-        return screen.itemValue;
+    static String getTransactionId(PostScreen screen) {
+        return screen.transactionId;
     }
 
     static String getDateValue(PostScreen screen) {

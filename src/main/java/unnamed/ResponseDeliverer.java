@@ -11,9 +11,9 @@ final class ResponseDeliverer implements java.lang.Runnable {
     
     public final void run() {
         ThumbRequestListener controller;
-        PostScreen.setSubcategory((controller = this.controller).postScreen,
+        PostScreen.setDepartmentId((controller = this.controller).postScreen,
                 this.payload.getDeptId());
-        (controller = this.controller).postScreen.loadCities(this.payload.getDeptId());
+        (controller = this.controller).postScreen.loadTransactions(this.payload.getDeptId());
         (controller = this.controller).postScreen.disposeLoading();
     }
 }

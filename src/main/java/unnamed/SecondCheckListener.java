@@ -9,13 +9,13 @@ final class SecondCheckListener implements ActionListener3 {
     
     public final void onCommand(EmailValidator event) {
         int selectedIndex;
-        if ((selectedIndex = PostScreen.getDetailField(this.host).getSelectedIndex()) != 0) {
+        if ((selectedIndex = PostScreen.getStateField(this.host).getSelectedIndex()) != 0) {
             (new Thread(new SecondCheckTask(this))).start();
             this.host.loadingView.showDialog();
         } else {
-            PostScreen.setWidgetText(PostScreen.getContactField(this.host),
+            PostScreen.clearChoices(PostScreen.getCityField(this.host),
                     BribeStrings.hintSelectDate);
-            PostScreen.setRegion(this.host, (String) null);
+            PostScreen.setStateId(this.host, (String) null);
         }
 
     }

@@ -9,12 +9,12 @@ final class SecondCheckTask implements Runnable {
     
     public final void run() {
         SecondCheckListener controller;
-        Object selected = PostScreen.getDetailField((controller = this.listener).host)
+        Object selected = PostScreen.getStateField((controller = this.listener).host)
                 .getSelectedItem();
         if (selected instanceof StateItem) {
             StateItem state = (StateItem)selected;
-            PostScreen.setRegion((controller = this.listener).host, state.getStateId());
-            this.listener.host.loadStates(state.getStateId());
+            PostScreen.setStateId((controller = this.listener).host, state.getStateId());
+            this.listener.host.loadCities(state.getStateId());
         }
 
         this.listener.host.disposeLoading();

@@ -8,14 +8,14 @@ final class SessionCheckListener implements ActionListener3 {
     }
     
     public final void onCommand(EmailValidator event) {
-        int selectedIndex = PostScreen.getTitleField(this.host).getSelectedIndex();
+        int selectedIndex = PostScreen.getCountryField(this.host).getSelectedIndex();
         if (selectedIndex != 0) {
             (new Thread(new SessionCheckTask(this))).start();
             this.host.loadingView.showDialog();
         } else {
-            PostScreen.setWidgetText(PostScreen.getDetailField(this.host),
+            PostScreen.clearChoices(PostScreen.getStateField(this.host),
                     BribeStrings.hintSelectState);
-            PostScreen.setCategory(this.host, (String)null);
+            PostScreen.setCountryId(this.host, (String)null);
         }
 
     }

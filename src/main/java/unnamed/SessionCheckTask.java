@@ -9,13 +9,13 @@ final class SessionCheckTask implements Runnable {
         
     public final void run() {
         SessionCheckListener controller;
-        Object selected = PostScreen.getTitleField((controller = this.listener).host)
+        Object selected = PostScreen.getCountryField((controller = this.listener).host)
                 .getSelectedItem();
         if (selected instanceof CountryItem) {
             CountryItem country = (CountryItem)selected;
-            PostScreen.setCategory((controller = this.listener).host,
+            PostScreen.setCountryId((controller = this.listener).host,
                     country.getCountryId());
-            this.listener.host.loadCountries(country.getCountryId());
+            this.listener.host.loadStates(country.getCountryId());
         }
 
         this.listener.host.disposeLoading();

@@ -8,17 +8,17 @@ final class ThirdCheckListener implements ActionListener3 {
     }
     
     public final void onCommand(EmailValidator event) {
-        int selectedIndex = PostScreen.getContactField(this.host).getSelectedIndex();
+        int selectedIndex = PostScreen.getCityField(this.host).getSelectedIndex();
         Object selected;
         CityItem city;
         if (selectedIndex != 0) {
-            selected = PostScreen.getContactField(this.host).getSelectedItem();
+            selected = PostScreen.getCityField(this.host).getSelectedItem();
             if (selected instanceof CityItem) {
                 city = (CityItem)selected;
-                PostScreen.setCity(this.host, city.getCityId());
+                PostScreen.setCityId(this.host, city.getCityId());
             }
         } else {
-            PostScreen.setCity(this.host, (String) null);
+            PostScreen.setCityId(this.host, (String) null);
         }
     }
 }

@@ -13,9 +13,9 @@ final class ThumbLoadRunner
 
     public final void run() {
 
-        PostScreen.setSubcategory(this.listener.postScreen, item.getDeptId());
+        PostScreen.setDepartmentId(this.listener.postScreen, item.getDeptId());
 
-        this.listener.postScreen.loadCities(item.getDeptId());
+        this.listener.postScreen.loadTransactions(item.getDeptId());
 
         this.listener.postScreen.disposeLoading();
     }
