@@ -19,9 +19,9 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     private TextItem dateLabel;
     private TextItem departmentLabel;
     private TextItem transactionLabel;
-    private TextItem typeLabel;
-    private TextItem priceLabel;
     private TextItem amountLabel;
+    private TextItem titleLabel;
+    private TextItem storyLabel;
     private TextItem messageLabel;
     private ChoiceField countryField;
     private ChoiceField stateField;
@@ -30,8 +30,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     private ChoiceField transactionField;
     private ItemCategory postCategory;
     private ButtonItem calendarButton;
-    private TextInput phoneField;
-    private TextInput addressField;
+    private TextInput amountField;
+    private TextInput titleField;
     private TextArea bodyArea;
     private BaseScreen parentScreen;
     private Container rootContainer;
@@ -44,9 +44,9 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     private CheckBox menuItemB;
     private CheckBox menuItemC;
     private CheckBox menuItemD;
-    private TextInput titleInput;
-    private TextInput detailInput;
-    private TextInput contactInput;
+    private TextInput nameInput;
+    private TextInput contactNumberInput;
+    private TextInput emailInput;
     private CheckBox menuItemE;
     OptionItem optionA;
     OptionItem optionB;
@@ -56,13 +56,13 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     private String cityId;
     private String departmentId;
     private String transactionId;
-    private String phoneValue;
-    private String addressValue;
+    private String amountValue;
+    private String titleValue;
     private String bodyValue;
     private String dateValue;
     private String shareChoice;
-    private String contactValue;
-    private String emailValue;
+    private String fullName;
+    private String contactNumber;
     private String emailAddress;
     private String shareFlag;
     private String shareDetail1;
@@ -211,17 +211,17 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.departmentLabel.getStyle().setFont(Fonts.getBoldCommentFont());
         this.transactionLabel = new TextItem(BribeStrings.hintSelectTransaction);
         this.transactionLabel.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.typeLabel = new TextItem(BribeStrings.hintEnterAmount);
-        this.typeLabel.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.priceLabel = new TextItem(BribeStrings.hintEnterTitle);
-        this.priceLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.amountLabel = new TextItem(BribeStrings.hintEnterAmount);
+        this.amountLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.titleLabel = new TextItem(BribeStrings.hintEnterTitle);
+        this.titleLabel.getStyle().setFont(Fonts.getBoldCommentFont());
 
         if (this.postType == 4) {
-            this.amountLabel = new TextItem(BribeStrings.hintTypeQuestion);
+            this.storyLabel = new TextItem(BribeStrings.hintTypeQuestion);
         } else {
-            this.amountLabel = new TextItem(BribeStrings.hintTypeStory);
+            this.storyLabel = new TextItem(BribeStrings.hintTypeStory);
         }
-        this.amountLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.storyLabel.getStyle().setFont(Fonts.getBoldCommentFont());
 
         this.countryField = new ChoiceField();
         this.stateField = new ChoiceField();
@@ -232,13 +232,13 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.departmentField = new ChoiceField();
         this.transactionField = new ChoiceField();
 
-        this.phoneField = new TextInput();
-        this.phoneField.setColumns(2);
-        this.phoneField.getFocusStyle().setFont(Fonts.getCommentFont());
-        this.phoneField.getNormalStyle().setFont(Fonts.getCommentFont());
-        this.addressField = new TextInput();
-        this.addressField.getFocusStyle().setFont(Fonts.getCommentFont());
-        this.addressField.getNormalStyle().setFont(Fonts.getCommentFont());
+        this.amountField = new TextInput();
+        this.amountField.setColumns(2);
+        this.amountField.getFocusStyle().setFont(Fonts.getCommentFont());
+        this.amountField.getNormalStyle().setFont(Fonts.getCommentFont());
+        this.titleField = new TextInput();
+        this.titleField.getFocusStyle().setFont(Fonts.getCommentFont());
+        this.titleField.getNormalStyle().setFont(Fonts.getCommentFont());
         Picture bodyImage = ImageLoader.load("text-area.png");
         Picture bodyActiveImage = ImageLoader.load("text-area-active.png");
         this.bodyArea = new TextArea();
@@ -290,13 +290,13 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.menuItemE = new CheckBox(BribeStrings.labelAcceptTerms);
         this.menuItemE.setEditable(false);
 
-        this.titleInput = new TextInput();
-        this.titleInput.setLabel(BribeStrings.labelFullName);
-        this.detailInput = new TextInput();
-        this.detailInput.setLabel(BribeStrings.labelContactNumber);
-        this.detailInput.setColumns(3);
-        this.contactInput = new TextInput();
-        this.contactInput.setLabel(BribeStrings.labelEmail);
+        this.nameInput = new TextInput();
+        this.nameInput.setLabel(BribeStrings.labelFullName);
+        this.contactNumberInput = new TextInput();
+        this.contactNumberInput.setLabel(BribeStrings.labelContactNumber);
+        this.contactNumberInput.setColumns(3);
+        this.emailInput = new TextInput();
+        this.emailInput.setLabel(BribeStrings.labelEmail);
         OptionGroup optionGroup = new OptionGroup();
 
         this.optionA = new OptionItem(" " + BribeStrings.optionStayAnonymous);
@@ -350,15 +350,15 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             this.rootContainer.add(this.dateGroup);
         }
         if (this.postType == 1) {
-            this.rootContainer.add(this.typeLabel);
-            this.rootContainer.add(this.phoneField);
+            this.rootContainer.add(this.amountLabel);
+            this.rootContainer.add(this.amountField);
         }
         this.rootContainer.add(this.departmentLabel);
         this.rootContainer.add(this.departmentContainer);
         this.rootContainer.add(this.transactionContainer);
-        this.rootContainer.add(this.priceLabel);
-        this.rootContainer.add(this.addressField);
-        this.rootContainer.add(this.amountLabel);
+        this.rootContainer.add(this.titleLabel);
+        this.rootContainer.add(this.titleField);
+        this.rootContainer.add(this.storyLabel);
         this.rootContainer.add(this.bodyArea);
 
         if (this.postType != 4) {
@@ -379,8 +379,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
         if (this.postType == 4) {
             this.rootContainer.add(this.typeHeader);
-            this.rootContainer.add(this.titleInput);
-            this.rootContainer.add(this.contactInput);
+            this.rootContainer.add(this.nameInput);
+            this.rootContainer.add(this.emailInput);
         }
         this.footerRow.add(this.formPanel);
         this.refreshLayout();
@@ -418,9 +418,9 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         String dateStr2;
         String dateStr;
 
-        this.addressValue = this.addressField.getText();
+        this.titleValue = this.titleField.getText();
         this.bodyValue = this.bodyArea.getText();
-        this.phoneValue = this.phoneField.getText();
+        this.amountValue = this.amountField.getText();
 
         String yearStr = null;
         if (this.monthField.getValue().length() == 1) {
@@ -461,9 +461,9 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             this.shareChoice = "2";
         }
 
-        this.contactValue = this.titleInput.getText();
-        this.emailValue = this.detailInput.getText();
-        this.emailAddress = this.contactInput.getText();
+        this.fullName = this.nameInput.getText();
+        this.contactNumber = this.contactNumberInput.getText();
+        this.emailAddress = this.emailInput.getText();
 
         this.shareFlag = shareFlag1;
         this.shareDetail1 = shareFlag2;
@@ -512,9 +512,9 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgFutureDate).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.phoneValue.length() == 0 && this.postType == 1) {
-            this.focusItem(this.phoneField);
-            this.scrollToItem(this.phoneField);
+        if (this.amountValue.length() == 0 && this.postType == 1) {
+            this.focusItem(this.amountField);
+            this.scrollToItem(this.amountField);
             new MessageDialog(BribeStrings.msgEnterAmount).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
@@ -530,9 +530,9 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgSelectTransaction).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.addressValue.length() == 0) {
-            this.focusItem(this.addressField);
-            this.scrollToItem(this.addressField);
+        if (this.titleValue.length() == 0) {
+            this.focusItem(this.titleField);
+            this.scrollToItem(this.titleField);
             new MessageDialog(BribeStrings.msgEnterTitle).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
@@ -552,37 +552,36 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgSelectShareOption).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if ((this.contactValue == null || this.contactValue.length() == 0) && this.shareChoice == "2") {
-            this.focusItem(this.titleInput);
-            this.scrollToItem(this.titleInput);
+        if ((this.fullName == null || this.fullName.length() == 0) && this.shareChoice == "2") {
+            this.focusItem(this.nameInput);
+            this.scrollToItem(this.nameInput);
             new MessageDialog(BribeStrings.msgEnterName).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.emailValue == null && this.shareChoice == "2") {
-            this.focusItem(this.detailInput);
-            this.scrollToItem(this.detailInput);
+        if (this.contactNumber == null && this.shareChoice == "2") {
+            this.focusItem(this.contactNumberInput);
+            this.scrollToItem(this.contactNumberInput);
             new MessageDialog(BribeStrings.msgEnterContactNumber).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
 
         // 1: empty contact number, 2: contact number too long
-        String contactNumber = this.emailValue;
         int numberError = 0;
-        if (contactNumber.length() == 0) {
+        if (this.contactNumber.length() == 0) {
             numberError = 1;
-        } else if (contactNumber.length() > 10) {
+        } else if (this.contactNumber.length() > 10) {
             numberError = 2;
         }
 
         if (numberError != 0 && this.shareChoice == "2") {
-            this.focusItem(this.detailInput);
-            this.scrollToItem(this.detailInput);
+            this.focusItem(this.contactNumberInput);
+            this.scrollToItem(this.contactNumberInput);
             new MessageDialog(BribeStrings.msgEnterContactNumber).placeAtScreenEdge(this.getScreenWidth(), this.getScreenHeight(), true);
             return;
         }
         if ((this.emailAddress == null || this.emailAddress.length() == 0) && this.shareChoice == "2") {
-            this.focusItem(this.contactInput);
-            this.scrollToItem(this.contactInput);
+            this.focusItem(this.emailInput);
+            this.scrollToItem(this.emailInput);
             new MessageDialog(BribeStrings.msgEnterEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
@@ -591,8 +590,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             return;
         }
         if (Localization.containsInvalidChar(this.emailAddress) && this.shareChoice == "2") {
-            this.focusItem(this.contactInput);
-            this.scrollToItem(this.contactInput);
+            this.focusItem(this.emailInput);
+            this.scrollToItem(this.emailInput);
             if (ApiUrls.language == "English") {
                 new MessageDialog(BribeStrings.msgInvalidEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
                 return;
@@ -600,20 +599,20 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgEmailEnglish).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if ((this.contactValue == null || this.contactValue.length() == 0) && this.postType == 4) {
-            this.scrollToItem(this.titleInput);
+        if ((this.fullName == null || this.fullName.length() == 0) && this.postType == 4) {
+            this.scrollToItem(this.nameInput);
             new MessageDialog(BribeStrings.msgEnterName).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
         if ((this.emailAddress == null || this.emailAddress.length() == 0) && this.postType == 4) {
-            this.focusItem(this.contactInput);
-            this.scrollToItem(this.contactInput);
+            this.focusItem(this.emailInput);
+            this.scrollToItem(this.emailInput);
             new MessageDialog(BribeStrings.msgEnterEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
         if (Localization.containsInvalidChar(this.emailAddress) && this.postType == 4) {
-            this.focusItem(this.contactInput);
-            this.scrollToItem(this.contactInput);
+            this.focusItem(this.emailInput);
+            this.scrollToItem(this.emailInput);
             if (ApiUrls.language == "English") {
                 new MessageDialog(BribeStrings.msgInvalidEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
                 return;
@@ -626,11 +625,11 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             return;
         }
 
-        if (this.contactValue == null) {
-            this.contactValue = "";
+        if (this.fullName == null) {
+            this.fullName = "";
         }
-        if (this.emailValue == null) {
-            this.emailValue = "";
+        if (this.contactNumber == null) {
+            this.contactNumber = "";
         }
         if (this.emailAddress == null) {
             this.emailAddress = "";
@@ -695,20 +694,20 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             this.countryContainer.clear();
             this.countryContainer.add(new SelectionRow(new PhotoLoadListener(this), BribeStrings.hintSelectCountry, this.countryList));
 
-            this.phoneField.setText("");
-            this.addressField.setText("");
+            this.amountField.setText("");
+            this.titleField.setText("");
             this.bodyArea.setText("");
             if (this.shareChoice == "2") {
-                this.titleInput.setText("");
-                this.detailInput.setText("");
-                this.contactInput.setText("");
+                this.nameInput.setText("");
+                this.contactNumberInput.setText("");
+                this.emailInput.setText("");
                 this.menuItemE.setChecked(false);
                 this.menuItemC.setChecked(false);
                 this.menuItemD.setChecked(false);
                 resetForm();
             }
-            this.titleInput.setText("");
-            this.contactInput.setText("");
+            this.nameInput.setText("");
+            this.emailInput.setText("");
             this.optionB.setSelectable(false);
             this.optionA.setSelectable(true);
             this.focusItem(this.countryContainer);
@@ -734,14 +733,14 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         if (!this.footerContainer.contains(this.typeHeader)) {
             this.footerContainer.add(this.typeHeader);
         }
-        if (!this.footerContainer.contains(this.titleInput)) {
-            this.footerContainer.add(this.titleInput);
+        if (!this.footerContainer.contains(this.nameInput)) {
+            this.footerContainer.add(this.nameInput);
         }
-        if (!this.footerContainer.contains(this.detailInput)) {
-            this.footerContainer.add(this.detailInput);
+        if (!this.footerContainer.contains(this.contactNumberInput)) {
+            this.footerContainer.add(this.contactNumberInput);
         }
-        if (!this.footerContainer.contains(this.contactInput)) {
-            this.footerContainer.add(this.contactInput);
+        if (!this.footerContainer.contains(this.emailInput)) {
+            this.footerContainer.add(this.emailInput);
         }
         if (!this.footerContainer.contains(this.shareChecker5)) {
             this.footerContainer.add(this.shareChecker5);
@@ -970,8 +969,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         return screen.postCategory;
     }
 
-    static String getAddressValue(PostScreen screen) {
-        return screen.addressValue;
+    static String getTitleValue(PostScreen screen) {
+        return screen.titleValue;
     }
 
     static String getBodyValue(PostScreen screen) {
@@ -1002,20 +1001,20 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         return screen.dateValue;
     }
 
-    static String getPhoneValue(PostScreen screen) {
-        return screen.phoneValue;
+    static String getAmountValue(PostScreen screen) {
+        return screen.amountValue;
     }
 
     static String getShareChoice(PostScreen screen) {
         return screen.shareChoice;
     }
 
-    static String getContactValue(PostScreen screen) {
-        return screen.contactValue;
+    static String getFullName(PostScreen screen) {
+        return screen.fullName;
     }
 
-    static String getEmailValue(PostScreen screen) {
-        return screen.emailValue;
+    static String getContactNumber(PostScreen screen) {
+        return screen.contactNumber;
     }
 
     static String getEmailAddress(PostScreen screen) {
