@@ -11,11 +11,11 @@ final class NextItemListener
 
     public final void onCommand(EmailValidator emailValidator) {
 
-        if (postScreen.optionB.isSelected()) {
-            postScreen.refreshFields();
+        if (postScreen.shareOption.isSelected()) {
+            postScreen.showShareDetails();
         } else {
-            postScreen.optionA.isSelected();
-            postScreen.resetForm();
+            postScreen.anonymousOption.isSelected();
+            postScreen.hideShareDetails();
         }
     }
 }

@@ -40,16 +40,16 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     private Container cityContainer;
     private Container departmentContainer;
     private Container transactionContainer;
-    private CheckBox termsLink;
-    private CheckBox menuItemB;
-    private CheckBox menuItemC;
-    private CheckBox menuItemD;
+    private CheckBox seniorOfficialsBox;
+    private CheckBox vigilanceBox;
+    private CheckBox mediaBox;
+    private CheckBox updatesBox;
     private TextInput nameInput;
     private TextInput contactNumberInput;
     private TextInput emailInput;
-    private CheckBox menuItemE;
-    OptionItem optionA;
-    OptionItem optionB;
+    private CheckBox termsBox;
+    OptionItem anonymousOption;
+    OptionItem shareOption;
     private SubmitButton formPanel;
     private String countryId;
     private String stateId;
@@ -64,33 +64,33 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     private String fullName;
     private String contactNumber;
     private String emailAddress;
-    private String shareFlag;
-    private String shareDetail1;
-    private String shareDetail3;
-    private String shareDetail2;
-    private String shareDetail4;
+    private String shareWithSenior;
+    private String shareWithVigilance;
+    private String keepUpdated;
+    private String termsAccepted;
+    private String shareWithMedia;
     private SelectBox yearField;
     private SelectBox monthField;
     private SelectBox dayField;
-    private FlaggedItem shareOptionA;
-    private FlaggedItem shareOptionB;
-    private FlaggedItem shareOptionC;
-    private FlaggedItem shareOptionD;
-    private FlaggedItem shareOptionE;
-    private Label categoryHeader;
-    private Label typeHeader;
-    private Label nameHeader;
-    private FlagChecker shareChecker;
-    private FlagChecker shareChecker2;
-    private FlagChecker shareChecker3;
-    private FlagChecker shareChecker4;
-    private FlagChecker shareChecker5;
+    private FlaggedItem seniorOfficialsItem;
+    private FlaggedItem vigilanceItem;
+    private FlaggedItem mediaItem;
+    private FlaggedItem updatesItem;
+    private FlaggedItem termsItem;
+    private Label shareHeader;
+    private Label contactHeader;
+    private Label shareWithHeader;
+    private FlagChecker seniorOfficialsChecker;
+    private FlagChecker vigilanceChecker;
+    private FlagChecker mediaChecker;
+    private FlagChecker updatesChecker;
+    private FlagChecker termsChecker;
     private ItemList categoryPanel;
 
     private String errorMessage;
     private Container dateRow;
     private Container titleRow;
-    private Container footerContainer;
+    private Container shareContainer;
     private Container footerRow;
     private Container headerRow;
     private Container contactRow;
@@ -133,20 +133,20 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.cityContainer = new Container(new RowLayout(2));
         this.departmentContainer = new Container(new RowLayout(2));
         this.transactionContainer = new Container(new RowLayout(2));
-        this.footerContainer = new Container(new RowLayout(2));
+        this.shareContainer = new Container(new RowLayout(2));
         new Container(new RowLayout(2));
 
-        this.shareOptionA = new FlaggedItem(false, BribeStrings.optionSeniorOfficials);
-        this.shareOptionB = new FlaggedItem(false, BribeStrings.optionVigilanceCommission);
-        this.shareOptionC = new FlaggedItem(false, BribeStrings.optionMedia);
-        this.shareOptionD = new FlaggedItem(false, BribeStrings.labelUpdatesOptIn);
-        this.shareOptionE = new FlaggedItem(false, BribeStrings.labelAcceptTerms);
+        this.seniorOfficialsItem = new FlaggedItem(false, BribeStrings.optionSeniorOfficials);
+        this.vigilanceItem = new FlaggedItem(false, BribeStrings.optionVigilanceCommission);
+        this.mediaItem = new FlaggedItem(false, BribeStrings.optionMedia);
+        this.updatesItem = new FlaggedItem(false, BribeStrings.labelUpdatesOptIn);
+        this.termsItem = new FlaggedItem(false, BribeStrings.labelAcceptTerms);
 
-        this.shareChecker = new FlagChecker(this.shareOptionA);
-        this.shareChecker2 = new FlagChecker(this.shareOptionB);
-        this.shareChecker3 = new FlagChecker(this.shareOptionC);
-        this.shareChecker4 = new FlagChecker(this.shareOptionD);
-        this.shareChecker5 = new FlagChecker(this.shareOptionE);
+        this.seniorOfficialsChecker = new FlagChecker(this.seniorOfficialsItem);
+        this.vigilanceChecker = new FlagChecker(this.vigilanceItem);
+        this.mediaChecker = new FlagChecker(this.mediaItem);
+        this.updatesChecker = new FlagChecker(this.updatesItem);
+        this.termsChecker = new FlagChecker(this.termsItem);
 
         this.titleRow = new Container(new RowLayout(2));
         this.titleRow.setFocusable(true);
@@ -187,15 +187,15 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.addItem(this.headerRow);
         this.headerRow.add(this.rootContainer);
         this.headerRow.add(this.footerRow);
-        this.categoryHeader = new Label(BribeStrings.promptShareStory);
-        this.categoryHeader.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.categoryHeader.getStyle().setColor(16777215);
-        this.nameHeader = new Label(BribeStrings.labelShareWith + " :");
-        this.nameHeader.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.nameHeader.getStyle().setColor(16777215);
-        this.typeHeader = new Label(BribeStrings.labelContactDetails + " :");
-        this.typeHeader.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.typeHeader.getStyle().setColor(16777215);
+        this.shareHeader = new Label(BribeStrings.promptShareStory);
+        this.shareHeader.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.shareHeader.getStyle().setColor(16777215);
+        this.shareWithHeader = new Label(BribeStrings.labelShareWith + " :");
+        this.shareWithHeader.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.shareWithHeader.getStyle().setColor(16777215);
+        this.contactHeader = new Label(BribeStrings.labelContactDetails + " :");
+        this.contactHeader.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.contactHeader.getStyle().setColor(16777215);
 
         this.countryLabel = new TextItem(BribeStrings.hintSelectCountry);
         this.countryLabel.getStyle().setFont(Fonts.getBoldCommentFont());
@@ -278,17 +278,17 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.departmentField.setLabel(BribeStrings.hintSelectDepartment);
         this.transactionField.setLabel(BribeStrings.hintSelectTransaction);
 
-        this.termsLink = new CheckBox(BribeStrings.optionSeniorOfficials);
-        this.termsLink.setChecked(true);
-        this.menuItemB = new CheckBox(BribeStrings.optionVigilanceCommission);
-        this.menuItemB.setEditable(false);
-        this.menuItemB.setChecked(true);
-        this.menuItemC = new CheckBox(BribeStrings.optionMedia);
-        this.menuItemC.setChecked(true);
-        this.menuItemD = new CheckBox(BribeStrings.labelUpdatesOptIn);
-        this.menuItemD.setEditable(false);
-        this.menuItemE = new CheckBox(BribeStrings.labelAcceptTerms);
-        this.menuItemE.setEditable(false);
+        this.seniorOfficialsBox = new CheckBox(BribeStrings.optionSeniorOfficials);
+        this.seniorOfficialsBox.setChecked(true);
+        this.vigilanceBox = new CheckBox(BribeStrings.optionVigilanceCommission);
+        this.vigilanceBox.setEditable(false);
+        this.vigilanceBox.setChecked(true);
+        this.mediaBox = new CheckBox(BribeStrings.optionMedia);
+        this.mediaBox.setChecked(true);
+        this.updatesBox = new CheckBox(BribeStrings.labelUpdatesOptIn);
+        this.updatesBox.setEditable(false);
+        this.termsBox = new CheckBox(BribeStrings.labelAcceptTerms);
+        this.termsBox.setEditable(false);
 
         this.nameInput = new TextInput();
         this.nameInput.setLabel(BribeStrings.labelFullName);
@@ -299,36 +299,36 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.emailInput.setLabel(BribeStrings.labelEmail);
         OptionGroup optionGroup = new OptionGroup();
 
-        this.optionA = new OptionItem(" " + BribeStrings.optionStayAnonymous);
-        this.optionA.getFocusStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionA.getNormalStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionA.getNormalStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionA.getPressedStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionA.getPressedStyle().setColor(16777215);
-        this.optionA.getStyle().setColor(16777215);
-        this.optionA.getFocusStyle().setColor(16777215);
-        this.optionA.getNormalStyle().setColor(16777215);
+        this.anonymousOption = new OptionItem(" " + BribeStrings.optionStayAnonymous);
+        this.anonymousOption.getFocusStyle().setFont(Fonts.getBoldCommentFont());
+        this.anonymousOption.getNormalStyle().setFont(Fonts.getBoldCommentFont());
+        this.anonymousOption.getNormalStyle().setFont(Fonts.getBoldCommentFont());
+        this.anonymousOption.getPressedStyle().setFont(Fonts.getBoldCommentFont());
+        this.anonymousOption.getPressedStyle().setColor(16777215);
+        this.anonymousOption.getStyle().setColor(16777215);
+        this.anonymousOption.getFocusStyle().setColor(16777215);
+        this.anonymousOption.getNormalStyle().setColor(16777215);
         Picture hoverImage = null;
         try {
             hoverImage = Picture.load("/images/hover_row.PNG");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        this.optionA.getFocusStyle().setImage(hoverImage);
-        this.optionA.setSelectable(true);
-        this.optionB = new OptionItem(" " + BribeStrings.optionShareStoryWith);
-        this.optionB.getFocusStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionB.getNormalStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionB.getStyle().setColor(16777215);
-        this.optionB.getFocusStyle().setColor(16777215);
-        this.optionB.getNormalStyle().setColor(16777215);
-        this.optionB.getPressedStyle().setColor(16777215);
-        this.optionB.getPressedStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionB.getFocusStyle().setImage(hoverImage);
-        optionGroup.add(this.optionA);
-        optionGroup.add(this.optionB);
-        this.optionB.setListener(new NextItemListener(this));
-        this.optionA.setListener(new PrevItemListener(this));
+        this.anonymousOption.getFocusStyle().setImage(hoverImage);
+        this.anonymousOption.setSelectable(true);
+        this.shareOption = new OptionItem(" " + BribeStrings.optionShareStoryWith);
+        this.shareOption.getFocusStyle().setFont(Fonts.getBoldCommentFont());
+        this.shareOption.getNormalStyle().setFont(Fonts.getBoldCommentFont());
+        this.shareOption.getStyle().setColor(16777215);
+        this.shareOption.getFocusStyle().setColor(16777215);
+        this.shareOption.getNormalStyle().setColor(16777215);
+        this.shareOption.getPressedStyle().setColor(16777215);
+        this.shareOption.getPressedStyle().setFont(Fonts.getBoldCommentFont());
+        this.shareOption.getFocusStyle().setImage(hoverImage);
+        optionGroup.add(this.anonymousOption);
+        optionGroup.add(this.shareOption);
+        this.shareOption.setListener(new NextItemListener(this));
+        this.anonymousOption.setListener(new PrevItemListener(this));
         this.rootContainer.add(this.countryLabel);
         this.rootContainer.add(this.countryContainer);
         this.rootContainer.add(this.stateContainer);
@@ -362,13 +362,13 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.rootContainer.add(this.bodyArea);
 
         if (this.postType != 4) {
-            this.rootContainer.add(this.categoryHeader);
-            this.rootContainer.add(this.optionA);
-            this.rootContainer.add(this.optionB);
+            this.rootContainer.add(this.shareHeader);
+            this.rootContainer.add(this.anonymousOption);
+            this.rootContainer.add(this.shareOption);
         }
 
-        this.footerContainer.getStyle().setPadding(0, 10);
-        this.rootContainer.add(this.footerContainer);
+        this.shareContainer.getStyle().setPadding(0, 10);
+        this.rootContainer.add(this.shareContainer);
         this.rootContainer.add(this.titleRow);
         this.rootContainer.add(this.dateRow);
         this.rootContainer.add(this.timeRow);
@@ -378,7 +378,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.footerRow.getStyle().setPadding(1, 10);
 
         if (this.postType == 4) {
-            this.rootContainer.add(this.typeHeader);
+            this.rootContainer.add(this.contactHeader);
             this.rootContainer.add(this.nameInput);
             this.rootContainer.add(this.emailInput);
         }
@@ -401,20 +401,20 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     }
 
     public final void submitPost() {
-        boolean flag1 = this.shareChecker.getFlaggedItem().isFlag();
-        boolean flag2 = this.shareChecker2.getFlaggedItem().isFlag();
-        this.optionA.isChecked();
-        boolean flag4 = this.optionB.isChecked();
-        boolean flag5 = this.shareChecker3.getFlaggedItem().isFlag();
-        boolean flag6 = this.shareChecker4.getFlaggedItem().isFlag();
-        boolean flag7 = this.shareChecker5.getFlaggedItem().isFlag();
+        boolean seniorChecked = this.seniorOfficialsChecker.getFlaggedItem().isFlag();
+        boolean vigilanceChecked = this.vigilanceChecker.getFlaggedItem().isFlag();
+        this.anonymousOption.isChecked();
+        boolean shareStoryChecked = this.shareOption.isChecked();
+        boolean mediaChecked = this.mediaChecker.getFlaggedItem().isFlag();
+        boolean updatesChecked = this.updatesChecker.getFlaggedItem().isFlag();
+        boolean termsChecked = this.termsChecker.getFlaggedItem().isFlag();
 
-        String shareFlag1 = flag1 ? "1" : "0";
-        String shareFlag2 = flag2 ? "1" : "0";
-        String shareFlag3 = flag4 ? "1" : "0";
-        String shareFlag6 = flag6 ? "1" : "0";
-        String shareFlag5 = flag7 ? "1" : "0";
-        String shareFlag4 = flag5 ? "1" : "0";
+        String seniorFlag = seniorChecked ? "1" : "0";
+        String vigilanceFlag = vigilanceChecked ? "1" : "0";
+        String shareStoryFlag = shareStoryChecked ? "1" : "0";
+        String updatesFlag = updatesChecked ? "1" : "0";
+        String termsFlag = termsChecked ? "1" : "0";
+        String mediaFlag = mediaChecked ? "1" : "0";
         String dateStr2;
         String dateStr;
 
@@ -455,7 +455,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             }
         }
 
-        if (shareFlag3 == "0") {
+        if (shareStoryFlag == "0") {
             this.shareChoice = "1";
         } else {
             this.shareChoice = "2";
@@ -465,14 +465,14 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.contactNumber = this.contactNumberInput.getText();
         this.emailAddress = this.emailInput.getText();
 
-        this.shareFlag = shareFlag1;
-        this.shareDetail1 = shareFlag2;
-        this.shareDetail3 = shareFlag6;
-        this.shareDetail2 = shareFlag5;
-        this.shareDetail4 = shareFlag4;
+        this.shareWithSenior = seniorFlag;
+        this.shareWithVigilance = vigilanceFlag;
+        this.keepUpdated = updatesFlag;
+        this.termsAccepted = termsFlag;
+        this.shareWithMedia = mediaFlag;
 
-        this.shareChecker.getFlaggedItem().isFlag();
-        boolean shareSelected = flag1 || flag2 || flag5;
+        this.seniorOfficialsChecker.getFlaggedItem().isFlag();
+        boolean shareSelected = seniorChecked || vigilanceChecked || mediaChecked;
         System.out.println("share:-" + shareSelected + ",share info:" + this.shareChoice);
         System.out.println("email vaidation:" + Localization.containsInvalidChar(this.emailAddress));
 
@@ -547,8 +547,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             return;
         }
         if (!shareSelected && this.shareChoice == "2") {
-            this.focusItem(this.shareChecker);
-            this.scrollToItem(this.shareChecker);
+            this.focusItem(this.seniorOfficialsChecker);
+            this.scrollToItem(this.seniorOfficialsChecker);
             new MessageDialog(BribeStrings.msgSelectShareOption).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
@@ -620,7 +620,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgEmailEnglish).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.shareDetail2 == "0" && this.shareChoice == "2") {
+        if (this.termsAccepted == "0" && this.shareChoice == "2") {
             new MessageDialog(BribeStrings.msgAcceptPrivacyPolicy).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
@@ -634,20 +634,20 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         if (this.emailAddress == null) {
             this.emailAddress = "";
         }
-        if (this.shareDetail1 == null) {
-            this.shareDetail1 = "";
+        if (this.shareWithVigilance == null) {
+            this.shareWithVigilance = "";
         }
-        if (this.shareDetail3 == null) {
-            this.shareDetail3 = "";
+        if (this.keepUpdated == null) {
+            this.keepUpdated = "";
         }
-        if (this.shareFlag == null) {
-            this.shareFlag = "";
+        if (this.shareWithSenior == null) {
+            this.shareWithSenior = "";
         }
-        if (this.shareDetail4 == null) {
-            this.shareDetail4 = "";
+        if (this.shareWithMedia == null) {
+            this.shareWithMedia = "";
         }
-        if (this.shareDetail2 == null) {
-            this.shareDetail2 = "";
+        if (this.termsAccepted == null) {
+            this.termsAccepted = "";
         }
 
         System.out.println("checking post type:" + this.postType);
@@ -701,15 +701,15 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
                 this.nameInput.setText("");
                 this.contactNumberInput.setText("");
                 this.emailInput.setText("");
-                this.menuItemE.setChecked(false);
-                this.menuItemC.setChecked(false);
-                this.menuItemD.setChecked(false);
-                resetForm();
+                this.termsBox.setChecked(false);
+                this.mediaBox.setChecked(false);
+                this.updatesBox.setChecked(false);
+                hideShareDetails();
             }
             this.nameInput.setText("");
             this.emailInput.setText("");
-            this.optionB.setSelectable(false);
-            this.optionA.setSelectable(true);
+            this.shareOption.setSelectable(false);
+            this.anonymousOption.setSelectable(true);
             this.focusItem(this.countryContainer);
             this.scrollToItem(this.countryLabel);
             return;
@@ -717,51 +717,51 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         new MessageDialog(BribeStrings.msgErrorTitle).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
     }
 
-    public final void refreshFields() {
-        if (!this.footerContainer.contains(this.nameHeader)) {
-            this.footerContainer.add(this.nameHeader);
+    public final void showShareDetails() {
+        if (!this.shareContainer.contains(this.shareWithHeader)) {
+            this.shareContainer.add(this.shareWithHeader);
         }
-        if (!this.footerContainer.contains(this.shareChecker)) {
-            this.footerContainer.add(this.shareChecker);
+        if (!this.shareContainer.contains(this.seniorOfficialsChecker)) {
+            this.shareContainer.add(this.seniorOfficialsChecker);
         }
-        if (!this.footerContainer.contains(this.shareChecker2)) {
-            this.footerContainer.add(this.shareChecker2);
+        if (!this.shareContainer.contains(this.vigilanceChecker)) {
+            this.shareContainer.add(this.vigilanceChecker);
         }
-        if (!this.footerContainer.contains(this.shareChecker3)) {
-            this.footerContainer.add(this.shareChecker3);
+        if (!this.shareContainer.contains(this.mediaChecker)) {
+            this.shareContainer.add(this.mediaChecker);
         }
-        if (!this.footerContainer.contains(this.typeHeader)) {
-            this.footerContainer.add(this.typeHeader);
+        if (!this.shareContainer.contains(this.contactHeader)) {
+            this.shareContainer.add(this.contactHeader);
         }
-        if (!this.footerContainer.contains(this.nameInput)) {
-            this.footerContainer.add(this.nameInput);
+        if (!this.shareContainer.contains(this.nameInput)) {
+            this.shareContainer.add(this.nameInput);
         }
-        if (!this.footerContainer.contains(this.contactNumberInput)) {
-            this.footerContainer.add(this.contactNumberInput);
+        if (!this.shareContainer.contains(this.contactNumberInput)) {
+            this.shareContainer.add(this.contactNumberInput);
         }
-        if (!this.footerContainer.contains(this.emailInput)) {
-            this.footerContainer.add(this.emailInput);
+        if (!this.shareContainer.contains(this.emailInput)) {
+            this.shareContainer.add(this.emailInput);
         }
-        if (!this.footerContainer.contains(this.shareChecker5)) {
-            this.footerContainer.add(this.shareChecker5);
+        if (!this.shareContainer.contains(this.termsChecker)) {
+            this.shareContainer.add(this.termsChecker);
         }
-        if (!this.footerContainer.contains(this.shareChecker4)) {
-            this.footerContainer.add(this.shareChecker4);
+        if (!this.shareContainer.contains(this.updatesChecker)) {
+            this.shareContainer.add(this.updatesChecker);
         }
-        this.scrollToItem(this.termsLink);
+        this.scrollToItem(this.seniorOfficialsBox);
         this.refreshLayout();
         this.refreshSections();
     }
 
-    public final void resetForm() {
-        this.footerContainer.clear();
+    public final void hideShareDetails() {
+        this.shareContainer.clear();
         this.titleRow.clear();
         this.dateRow.clear();
         this.timeRow.clear();
         this.contactRow.clear();
         this.emailRow.clear();
         this.typeRow.clear();
-        this.scrollToItem(this.optionA);
+        this.scrollToItem(this.anonymousOption);
         this.refreshLayout();
     }
 
@@ -1021,24 +1021,24 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         return screen.emailAddress;
     }
 
-    static String getShareDetail1(PostScreen screen) {
-        return screen.shareDetail1;
+    static String getShareWithVigilance(PostScreen screen) {
+        return screen.shareWithVigilance;
     }
 
-    static String getShareDetail3(PostScreen screen) {
-        return screen.shareDetail3;
+    static String getKeepUpdated(PostScreen screen) {
+        return screen.keepUpdated;
     }
 
-    static String getShareFlag(PostScreen screen) {
-        return screen.shareFlag;
+    static String getShareWithSenior(PostScreen screen) {
+        return screen.shareWithSenior;
     }
 
-    static String getShareDetail4(PostScreen screen) {
-        return screen.shareDetail4;
+    static String getShareWithMedia(PostScreen screen) {
+        return screen.shareWithMedia;
     }
 
-    static String getShareDetail2(PostScreen screen) {
-        return screen.shareDetail2;
+    static String getTermsAccepted(PostScreen screen) {
+        return screen.termsAccepted;
     }
 
     static void setErrorMessage(PostScreen screen, String value) {
