@@ -50,7 +50,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     private CheckBox termsBox;
     OptionItem anonymousOption;
     OptionItem shareOption;
-    private SubmitButton formPanel;
+    private SubmitButton submitButton;
     private String countryId;
     private String stateId;
     private String cityId;
@@ -85,9 +85,9 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     private FlagChecker mediaChecker;
     private FlagChecker updatesChecker;
     private FlagChecker termsChecker;
-    private ItemList categoryPanel;
+    private ItemList categoryMenu;
 
-    private String errorMessage;
+    private String contentId;
     private Container dateRow;
     private Container titleRow;
     private Container shareContainer;
@@ -126,7 +126,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
         System.out.println("post type:" + this.postType);
         new Localization();
-        this.categoryPanel = new ItemList(this, ReportCategories.getViewFilterMenu());
+        this.categoryMenu = new ItemList(this, ReportCategories.getViewFilterMenu());
         this.rootContainer = new Container(new RowLayout(2));
         this.countryContainer = new Container(new RowLayout(2));
         this.stateContainer = new Container(new RowLayout(2));
@@ -177,7 +177,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.footerRow = new Container(new RowLayout(2));
 
         this.loadingView = new LoadingView(this.getScreenWidth(), this.getScreenHeight());
-        this.addItem(this.categoryPanel);
+        this.addItem(this.categoryMenu);
         this.rootContainer.setSelectable(true);
         this.headerRow.setSelectable(true);
         this.footerRow.setSelectable(false);
@@ -251,16 +251,16 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.bodyArea.getFocusStyle().setImage(bodyActiveImage);
         this.bodyArea.getNormalStyle().setImage(bodyImage);
 
-        this.formPanel = new SubmitButton(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
+        this.submitButton = new SubmitButton(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
         this.calendarButton = new ButtonItem(BribeStrings.hintSelectDate);
-        this.formPanel.getNormalStyle().setMargin(2, 20);
-        this.formPanel.getNormalStyle().setMargin(0, 10);
-        this.formPanel.getFocusStyle().setMargin(2, 20);
-        this.formPanel.getFocusStyle().setMargin(0, 10);
-        this.formPanel.getPressedStyle().setMargin(2, 20);
-        this.formPanel.getPressedStyle().setMargin(0, 10);
-        this.formPanel.setAlignment(1);
-        this.formPanel.setListener(new ReloadListener(this));
+        this.submitButton.getNormalStyle().setMargin(2, 20);
+        this.submitButton.getNormalStyle().setMargin(0, 10);
+        this.submitButton.getFocusStyle().setMargin(2, 20);
+        this.submitButton.getFocusStyle().setMargin(0, 10);
+        this.submitButton.getPressedStyle().setMargin(2, 20);
+        this.submitButton.getPressedStyle().setMargin(0, 10);
+        this.submitButton.setAlignment(1);
+        this.submitButton.setListener(new ReloadListener(this));
         this.calendarButton.setListener(new ShareActionListener(this, midlet));
         this.countryField.setListener((ChoiceListener) new DefaultChoiceListener());
         this.countryField.setListener(new SessionCheckListener(this));
@@ -382,7 +382,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             this.rootContainer.add(this.nameInput);
             this.rootContainer.add(this.emailInput);
         }
-        this.footerRow.add(this.formPanel);
+        this.footerRow.add(this.submitButton);
         this.refreshLayout();
         this.refreshSections();
         this.focusItem(this.countryContainer);
@@ -415,8 +415,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         String updatesFlag = updatesChecked ? "1" : "0";
         String termsFlag = termsChecked ? "1" : "0";
         String mediaFlag = mediaChecked ? "1" : "0";
-        String dateStr2;
-        String dateStr;
+        String monthStr;
+        String dayStr;
 
         this.titleValue = this.titleField.getText();
         this.bodyValue = this.bodyArea.getText();
@@ -424,22 +424,22 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
         String yearStr = null;
         if (this.monthField.getValue().length() == 1) {
-            dateStr2 = new StringBuffer("0").append(this.monthField.getValue()).toString();
+            monthStr = new StringBuffer("0").append(this.monthField.getValue()).toString();
         } else {
-            dateStr2 = this.monthField.getValue();
+            monthStr = this.monthField.getValue();
         }
 
         if (this.dayField.getValue().length() == 1) {
-            dateStr = new StringBuffer("0").append(this.dayField.getValue()).toString();
+            dayStr = new StringBuffer("0").append(this.dayField.getValue()).toString();
         } else {
-            dateStr = this.dayField.getValue();
+            dayStr = this.dayField.getValue();
         }
 
         if (this.yearField.getValue().length() == 4) {
             yearStr = this.yearField.getValue();
         }
 
-        this.dateValue = new StringBuffer(String.valueOf(yearStr)).append("-").append(dateStr2).append("-").append(dateStr).toString();
+        this.dateValue = new StringBuffer(String.valueOf(yearStr)).append("-").append(monthStr).append("-").append(dayStr).toString();
 
         int currentYear = Localization.getYear();
         int currentMonth = Localization.getMonth();
@@ -447,10 +447,10 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
         // set when the chosen date lies after today within the current year
         boolean futureDate = false;
-        if (yearStr != null && !"YYYY".equals(yearStr) && !"MM".equals(dateStr2) && !"DD".equals(dateStr) && currentYear == Integer.parseInt(yearStr)) {
-            if (Integer.parseInt(dateStr2) > currentMonth + 1) {
+        if (yearStr != null && !"YYYY".equals(yearStr) && !"MM".equals(monthStr) && !"DD".equals(dayStr) && currentYear == Integer.parseInt(yearStr)) {
+            if (Integer.parseInt(monthStr) > currentMonth + 1) {
                 futureDate = true;
-            } else if (Integer.parseInt(dateStr2) == currentMonth + 1 && Integer.parseInt(dateStr) > currentDay) {
+            } else if (Integer.parseInt(monthStr) == currentMonth + 1 && Integer.parseInt(dayStr) > currentDay) {
                 futureDate = true;
             }
         }
@@ -494,7 +494,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgSelectCity).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (dateStr2 == null || dateStr == null || (yearStr == null && this.postType != 4)) {
+        if (monthStr == null || dayStr == null || (yearStr == null && this.postType != 4)) {
             this.focusItem(this.dateGroup);
             this.scrollToItem(this.dateGroup);
             new MessageDialog(BribeStrings.msgFutureDate).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
@@ -653,20 +653,20 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         System.out.println("checking post type:" + this.postType);
         if (this.postType == 4) {
             // questions are dated today
-            String monthStr;
+            String currentMonthStr;
             if (Localization.getMonth() + 1 <= 9) {
-                monthStr = new StringBuffer("0").append(Localization.getMonth() + 1).toString();
+                currentMonthStr = new StringBuffer("0").append(Localization.getMonth() + 1).toString();
             } else {
-                monthStr = new StringBuffer(String.valueOf(Localization.getMonth() + 1)).toString();
+                currentMonthStr = new StringBuffer(String.valueOf(Localization.getMonth() + 1)).toString();
             }
-            this.dateValue = new StringBuffer(String.valueOf(Localization.getYear())).append("-").append(monthStr).append("-")
+            this.dateValue = new StringBuffer(String.valueOf(Localization.getYear())).append("-").append(currentMonthStr).append("-")
                     .append(Localization.getDayOfMonth() <= 9 ? "0" : "").append(Localization.getDayOfMonth()).toString();
             System.out.println(this.dateValue);
         }
-        this.errorMessage = null;
+        this.contentId = null;
         new Thread(new QueryRunner(this)).start();
         this.loadingView.show();
-        if (this.errorMessage != null && this.errorMessage.length() != 0) {
+        if (this.contentId != null && this.contentId.length() != 0) {
             if (this.postType == 4) {
                 new MessageDialog(BribeStrings.msgQuestionPosted).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             } else {
@@ -1041,7 +1041,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         return screen.termsAccepted;
     }
 
-    static void setErrorMessage(PostScreen screen, String value) {
-        screen.errorMessage = value;
+    static void setContentId(PostScreen screen, String value) {
+        screen.contentId = value;
     }
 }
