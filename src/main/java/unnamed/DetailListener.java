@@ -22,9 +22,9 @@ final class DetailListener
 
         if (menuItem instanceof TransactionItem) {
 
-            TransactionItem itemState = (TransactionItem) menuItem;
+            TransactionItem transaction = (TransactionItem) menuItem;
 
-            PostScreen.setTransactionId(postScreen, itemState.getTranId());
+            PostScreen.setTransactionId(postScreen, transaction.getTranId());
         }
     }
 }

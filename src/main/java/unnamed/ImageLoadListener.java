@@ -16,9 +16,9 @@ final class ImageLoadListener
 
         if (menuItem instanceof CityItem) {
 
-            CityItem itemState = (CityItem) menuItem;
+            CityItem city = (CityItem) menuItem;
 
-            PostScreen.setCityId(postScreen, itemState.getCityId());
+            PostScreen.setCityId(postScreen, city.getCityId());
         }
     }
 }

@@ -19,9 +19,9 @@ final class ItemLoadListener
 
         if (menuItem instanceof StateItem) {
 
-            StateItem itemState = (StateItem) menuItem;
+            StateItem state = (StateItem) menuItem;
 
-            new Thread(new ItemLoadRunner(this, itemState)).start();
+            new Thread(new ItemLoadRunner(this, state)).start();
 
             postScreen.loadingView.showDialog();
         }

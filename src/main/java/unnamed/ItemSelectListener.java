@@ -11,17 +11,17 @@ final class ItemSelectListener
 
     public final void onCommand(EmailValidator emailValidator) {
 
-        int count = PostScreen.getTransactionField(postScreen).getSelectedIndex();
+        int selectedIndex = PostScreen.getTransactionField(postScreen).getSelectedIndex();
 
-        if (count != 0) {
+        if (selectedIndex != 0) {
 
             final Object item = PostScreen.getTransactionField(postScreen).getSelectedItem();
 
             if (item instanceof TransactionItem) {
 
-                TransactionItem itemState = (TransactionItem) item;
+                TransactionItem transaction = (TransactionItem) item;
 
-                PostScreen.setTransactionId(postScreen, itemState.getTranId());
+                PostScreen.setTransactionId(postScreen, transaction.getTranId());
             }
         } else {
 

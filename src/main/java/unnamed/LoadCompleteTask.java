@@ -2,18 +2,18 @@ package unnamed;
 
 final class LoadCompleteTask implements Runnable {
     private LoadCompleteListener listener;
-    private final CountryItem event;
+    private final CountryItem country;
 
-    LoadCompleteTask(LoadCompleteListener listener, final CountryItem event) {
+    LoadCompleteTask(LoadCompleteListener listener, final CountryItem country) {
         this.listener = listener;
-        this.event = event;
+        this.country = country;
     }
     
     public final void run() {
         LoadCompleteListener controller;
         PostScreen.setCountryId((controller = this.listener).host,
-                this.event.getCountryId());
-        this.listener.host.loadStates(this.event.getCountryId());
+                this.country.getCountryId());
+        this.listener.host.loadStates(this.country.getCountryId());
         this.listener.host.disposeLoading();
     }
 }

@@ -16,9 +16,9 @@ final class PhotoLoadListener
 
         if (menuItem instanceof CountryItem) {
 
-            CountryItem itemState = (CountryItem) menuItem;
+            CountryItem country = (CountryItem) menuItem;
 
-            new Thread(new PhotoLoadRunner(this, itemState)).start();
+            new Thread(new PhotoLoadRunner(this, country)).start();
 
             postScreen.loadingView.showDialog();
         }

@@ -2,18 +2,18 @@ package unnamed;
 
 final class ResponseDeliverer implements java.lang.Runnable {
     private ThumbRequestListener controller;
-    private final DepartmentItem payload;
+    private final DepartmentItem department;
 
-    ResponseDeliverer(ThumbRequestListener controller, final DepartmentItem payload) {
+    ResponseDeliverer(ThumbRequestListener controller, final DepartmentItem department) {
         this.controller = controller;
-        this.payload = payload;
+        this.department = department;
     }
     
     public final void run() {
         ThumbRequestListener controller;
         PostScreen.setDepartmentId((controller = this.controller).postScreen,
-                this.payload.getDeptId());
-        (controller = this.controller).postScreen.loadTransactions(this.payload.getDeptId());
+                this.department.getDeptId());
+        (controller = this.controller).postScreen.loadTransactions(this.department.getDeptId());
         (controller = this.controller).postScreen.disposeLoading();
     }
 }

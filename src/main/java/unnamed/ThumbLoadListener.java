@@ -16,9 +16,9 @@ final class ThumbLoadListener
 
         if (menuItem instanceof DepartmentItem) {
 
-            DepartmentItem itemState = (DepartmentItem) menuItem;
+            DepartmentItem department = (DepartmentItem) menuItem;
 
-            new Thread(new ThumbLoadRunner(this, itemState)).start();
+            new Thread(new ThumbLoadRunner(this, department)).start();
 
             postScreen.loadingView.showDialog();
         }

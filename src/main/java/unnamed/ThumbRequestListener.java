@@ -19,9 +19,9 @@ final class ThumbRequestListener
 
         if (menuItem instanceof DepartmentItem) {
 
-            DepartmentItem itemState = (DepartmentItem) menuItem;
+            DepartmentItem department = (DepartmentItem) menuItem;
 
-            new Thread(new ResponseDeliverer(this, itemState)).start();
+            new Thread(new ResponseDeliverer(this, department)).start();
 
             postScreen.loadingView.showDialog();
         }
