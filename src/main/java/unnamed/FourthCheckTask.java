@@ -8,12 +8,11 @@ final class FourthCheckTask implements Runnable {
     }
 
     public final void run() {
-        FourthCheckListener controller;
-        Object selected = PostScreen.getDepartmentField((controller = this.listener).host)
+        Object selected = PostScreen.getDepartmentField(this.listener.host)
                 .getSelectedItem();
         if (selected instanceof DepartmentItem) {
             DepartmentItem department = (DepartmentItem)selected;
-            PostScreen.setDepartmentId((controller = this.listener).host, department.getDeptId());
+            PostScreen.setDepartmentId(this.listener.host, department.getDeptId());
             this.listener.host.loadTransactions(department.getDeptId());
         }
 

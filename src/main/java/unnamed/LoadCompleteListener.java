@@ -8,13 +8,10 @@ final class LoadCompleteListener implements ResultListener {
     }
     
     public final void onResult(NamedItem item) {
-        if (item instanceof NamedItem) {
-            NamedItem namedItem = item;
-            if (item instanceof CountryItem) {
-                CountryItem country = (CountryItem)namedItem;
-                (new Thread(new LoadCompleteTask(this, country))).start();
-                this.host.loadingView.showDialog();
-            }
+        if (item instanceof CountryItem) {
+            CountryItem country = (CountryItem)item;
+            (new Thread(new LoadCompleteTask(this, country))).start();
+            this.host.loadingView.showDialog();
         }
 
     }

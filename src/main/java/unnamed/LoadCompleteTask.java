@@ -10,8 +10,7 @@ final class LoadCompleteTask implements Runnable {
     }
     
     public final void run() {
-        LoadCompleteListener controller;
-        PostScreen.setCountryId((controller = this.listener).host,
+        PostScreen.setCountryId(this.listener.host,
                 this.country.getCountryId());
         this.listener.host.loadStates(this.country.getCountryId());
         this.listener.host.disposeLoading();

@@ -181,8 +181,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.rootContainer.setSelectable(true);
         this.headerRow.setSelectable(true);
         this.footerRow.setSelectable(false);
-        TextItem spacer;
-        (spacer = new TextItem("")).setWrapped(true);
+        TextItem spacer = new TextItem("");
+        spacer.setWrapped(true);
         this.rootContainer.add(spacer);
         this.addItem(this.headerRow);
         this.headerRow.add(this.rootContainer);
@@ -391,8 +391,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     }
 
     public final void showMenu() {
-        MainMenuScreen menuScreen = new MainMenuScreen(this.midlet, this);
-        menuScreen.display();
+        new MainMenuScreen(this.midlet, this).display();
     }
 
     public final void setStatus(String message) {
@@ -775,11 +774,9 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
                 return;
             }
             Localization.pause();
-            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoStateFound);
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(BribeStrings.msgNoStateFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
-            MessageDialog msgDialog = new MessageDialog(e.getMessage());
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         }
     }
 
@@ -804,11 +801,9 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             }
             this.disposeLoading();
             Localization.pause();
-            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoCityFound);
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(BribeStrings.msgNoCityFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
-            MessageDialog msgDialog = new MessageDialog(e.getMessage());
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         }
     }
 
@@ -823,17 +818,14 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             }
             this.disposeLoading();
             Localization.pause();
-            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoTransactionFound);
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(BribeStrings.msgNoTransactionFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
-            MessageDialog msgDialog = new MessageDialog(e.getMessage());
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         }
     }
 
     public final void display() {
-        Thread loader = new Thread(this);
-        loader.start();
+        new Thread(this).start();
         if (this.parentScreen == null) {
             this.loadingView.setActive(true);
             return;
@@ -844,13 +836,11 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
     public final void onMenuItemSelected(TitledPair action) {
         if (action.equals(ReportCategories.viewReportItem)) {
-            PageListScreen listScreen = new PageListScreen(this.midlet, this, this.postCategory, null, null, null, null, null, false);
-            listScreen.display();
+            new PageListScreen(this.midlet, this, this.postCategory, null, null, null, null, null, false).display();
             return;
         }
         if (action.equals(ReportCategories.filterReportsItem)) {
-            SearchScreen searchScreen = new SearchScreen(this.midlet, this, this.postCategory);
-            searchScreen.display();
+            new SearchScreen(this.midlet, this, this.postCategory).display();
         }
     }
 
@@ -871,8 +861,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
                 if (this.departmentList.size() == 0) {
                     disposeLoading();
                     Localization.pause();
-                    MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoDepartmentFound);
-                    msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+                    new MessageDialog(BribeStrings.msgNoDepartmentFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
                 }
                 return;
             }
@@ -881,8 +870,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             }
             disposeLoading();
             Localization.pause();
-            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgConnectionNotFound);
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(BribeStrings.msgConnectionNotFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
             disposeLoading();
             try {
@@ -890,8 +878,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             } catch (InterruptedException in) {
                 in.printStackTrace();
             }
-            MessageDialog msgDialog = new MessageDialog(e.getMessage());
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             if (this.parentScreen != null) this.parentScreen.goBack();
         }
     }

@@ -10,10 +10,9 @@ final class ResponseDeliverer implements java.lang.Runnable {
     }
     
     public final void run() {
-        ThumbRequestListener controller;
-        PostScreen.setDepartmentId((controller = this.controller).postScreen,
+        PostScreen.setDepartmentId(this.controller.postScreen,
                 this.department.getDeptId());
-        (controller = this.controller).postScreen.loadTransactions(this.department.getDeptId());
-        (controller = this.controller).postScreen.disposeLoading();
+        this.controller.postScreen.loadTransactions(this.department.getDeptId());
+        this.controller.postScreen.disposeLoading();
     }
 }

@@ -8,8 +8,8 @@ final class SecondCheckListener implements ActionListener3 {
     }
     
     public final void onCommand(EmailValidator event) {
-        int selectedIndex;
-        if ((selectedIndex = PostScreen.getStateField(this.host).getSelectedIndex()) != 0) {
+        int selectedIndex = PostScreen.getStateField(this.host).getSelectedIndex();
+        if (selectedIndex != 0) {
             (new Thread(new SecondCheckTask(this))).start();
             this.host.loadingView.showDialog();
         } else {

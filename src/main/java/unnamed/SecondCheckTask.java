@@ -8,12 +8,11 @@ final class SecondCheckTask implements Runnable {
     }
     
     public final void run() {
-        SecondCheckListener controller;
-        Object selected = PostScreen.getStateField((controller = this.listener).host)
+        Object selected = PostScreen.getStateField(this.listener.host)
                 .getSelectedItem();
         if (selected instanceof StateItem) {
             StateItem state = (StateItem)selected;
-            PostScreen.setStateId((controller = this.listener).host, state.getStateId());
+            PostScreen.setStateId(this.listener.host, state.getStateId());
             this.listener.host.loadCities(state.getStateId());
         }
 

@@ -50,15 +50,13 @@ public final class SelectBox extends Choice {
 	
 	public final void onKeyReleased(int key){
 		if(key == -5 && (this.options != null && !this.options.isEmpty())){
-			 ItemListDialog p = new ItemListDialog(this.options, this, this.host);
-			 p.showDialog();
+			 new ItemListDialog(this.options, this, this.host).showDialog();
 		}
 	}
 	
 	public final void onPointerPressed(int x, int y){
 		if(this.options != null && !this.options.isEmpty()){
-			 ItemListDialog p = new ItemListDialog(this.options, this, this.host);
-			 p.showDialog();
+			 new ItemListDialog(this.options, this, this.host).showDialog();
 		}
 		super.onPointerPressed(x,y);
 	}

@@ -8,12 +8,11 @@ final class SessionCheckTask implements Runnable {
     }
         
     public final void run() {
-        SessionCheckListener controller;
-        Object selected = PostScreen.getCountryField((controller = this.listener).host)
+        Object selected = PostScreen.getCountryField(this.listener.host)
                 .getSelectedItem();
         if (selected instanceof CountryItem) {
             CountryItem country = (CountryItem)selected;
-            PostScreen.setCountryId((controller = this.listener).host,
+            PostScreen.setCountryId(this.listener.host,
                     country.getCountryId());
             this.listener.host.loadStates(country.getCountryId());
         }

@@ -9,12 +9,10 @@ final class ThirdCheckListener implements ActionListener3 {
     
     public final void onCommand(EmailValidator event) {
         int selectedIndex = PostScreen.getCityField(this.host).getSelectedIndex();
-        Object selected;
-        CityItem city;
         if (selectedIndex != 0) {
-            selected = PostScreen.getCityField(this.host).getSelectedItem();
+            Object selected = PostScreen.getCityField(this.host).getSelectedItem();
             if (selected instanceof CityItem) {
-                city = (CityItem)selected;
+                CityItem city = (CityItem)selected;
                 PostScreen.setCityId(this.host, city.getCityId());
             }
         } else {
