@@ -10,11 +10,11 @@ final class FourthCheckListener implements ActionListener3 {
     public final void onCommand(EmailValidator event) {
         int selectedIndex = PostScreen.getDepartmentField(this.host).getSelectedIndex();
         if(selectedIndex != 0) {
-            (new Thread(new FourthCheckTask(this))).start();
+            new Thread(new FourthCheckTask(this)).start();
             this.host.loadingView.showDialog();
         } else {
             PostScreen.clearChoices(PostScreen.getTransactionField(this.host), BribeStrings.hintSelectTransaction);
-            PostScreen.setDepartmentId(this.host, (String)null);
+            PostScreen.setDepartmentId(this.host, null);
         }
 
     }

@@ -10,7 +10,7 @@ final class LoadCompleteListener implements ResultListener {
     public final void onResult(NamedItem item) {
         if (item instanceof CountryItem) {
             CountryItem country = (CountryItem)item;
-            (new Thread(new LoadCompleteTask(this, country))).start();
+            new Thread(new LoadCompleteTask(this, country)).start();
             this.host.loadingView.showDialog();
         }
 

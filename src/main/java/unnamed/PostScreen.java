@@ -262,16 +262,16 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.submitButton.setAlignment(1);
         this.submitButton.setListener(new ReloadListener(this));
         this.calendarButton.setListener(new ShareActionListener(this, midlet));
-        this.countryField.setListener((ChoiceListener) new DefaultChoiceListener());
+        this.countryField.setListener(new DefaultChoiceListener());
         this.countryField.setListener(new SessionCheckListener(this));
         this.stateField.setListener(new SecondCheckListener(this));
         this.cityField.setListener(new ThirdCheckListener(this));
         this.departmentField.setListener(new FourthCheckListener(this));
         this.transactionField.setListener(new ItemSelectListener(this));
-        this.departmentField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.stateField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.cityField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.transactionField.setListener((ChoiceListener) new DefaultChoiceListener());
+        this.departmentField.setListener(new DefaultChoiceListener());
+        this.stateField.setListener(new DefaultChoiceListener());
+        this.cityField.setListener(new DefaultChoiceListener());
+        this.transactionField.setListener(new DefaultChoiceListener());
         this.countryField.setLabel(BribeStrings.hintSelectCountry);
         this.stateField.setLabel(BribeStrings.hintSelectState);
         this.cityField.setLabel(BribeStrings.hintSelectCity);
@@ -656,7 +656,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             if (Localization.getMonth() + 1 <= 9) {
                 currentMonthStr = new StringBuffer("0").append(Localization.getMonth() + 1).toString();
             } else {
-                currentMonthStr = new StringBuffer(String.valueOf(Localization.getMonth() + 1)).toString();
+                currentMonthStr = String.valueOf(Localization.getMonth() + 1);
             }
             this.dateValue = new StringBuffer(String.valueOf(Localization.getYear())).append("-").append(currentMonthStr).append("-")
                     .append(Localization.getDayOfMonth() <= 9 ? "0" : "").append(Localization.getDayOfMonth()).toString();

@@ -10,12 +10,12 @@ final class SecondCheckListener implements ActionListener3 {
     public final void onCommand(EmailValidator event) {
         int selectedIndex = PostScreen.getStateField(this.host).getSelectedIndex();
         if (selectedIndex != 0) {
-            (new Thread(new SecondCheckTask(this))).start();
+            new Thread(new SecondCheckTask(this)).start();
             this.host.loadingView.showDialog();
         } else {
             PostScreen.clearChoices(PostScreen.getCityField(this.host),
                     BribeStrings.hintSelectDate);
-            PostScreen.setStateId(this.host, (String) null);
+            PostScreen.setStateId(this.host, null);
         }
 
     }

@@ -10,12 +10,12 @@ final class SessionCheckListener implements ActionListener3 {
     public final void onCommand(EmailValidator event) {
         int selectedIndex = PostScreen.getCountryField(this.host).getSelectedIndex();
         if (selectedIndex != 0) {
-            (new Thread(new SessionCheckTask(this))).start();
+            new Thread(new SessionCheckTask(this)).start();
             this.host.loadingView.showDialog();
         } else {
             PostScreen.clearChoices(PostScreen.getStateField(this.host),
                     BribeStrings.hintSelectState);
-            PostScreen.setCountryId(this.host, (String)null);
+            PostScreen.setCountryId(this.host, null);
         }
 
     }

@@ -16,7 +16,7 @@ final class ThirdCheckListener implements ActionListener3 {
                 PostScreen.setCityId(this.host, city.getCityId());
             }
         } else {
-            PostScreen.setCityId(this.host, (String) null);
+            PostScreen.setCityId(this.host, null);
         }
     }
 }
