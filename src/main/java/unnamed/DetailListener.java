@@ -18,11 +18,11 @@ final class DetailListener
     /**
      * @see ResultListener#onResult
      */
-    public final void onResult(final NamedItem menuItem) {
+    public final void onResult(final NamedItem item) {
 
-        if (menuItem instanceof TransactionItem) {
+        if (item instanceof TransactionItem) {
 
-            TransactionItem transaction = (TransactionItem) menuItem;
+            TransactionItem transaction = (TransactionItem) item;
 
             PostScreen.setTransactionId(postScreen, transaction.getTranId());
         }

@@ -12,11 +12,11 @@ final class ImageLoadListener
         this.postScreen = postScreen;
     }
 
-    public final void onResult(final NamedItem menuItem) {
+    public final void onResult(final NamedItem item) {
 
-        if (menuItem instanceof CityItem) {
+        if (item instanceof CityItem) {
 
-            CityItem city = (CityItem) menuItem;
+            CityItem city = (CityItem) item;
 
             PostScreen.setCityId(postScreen, city.getCityId());
         }

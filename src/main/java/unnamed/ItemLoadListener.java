@@ -15,11 +15,11 @@ final class ItemLoadListener
     /**
      * @see ResultListener#onResult
      */
-    public final void onResult(final NamedItem menuItem) {
+    public final void onResult(final NamedItem item) {
 
-        if (menuItem instanceof StateItem) {
+        if (item instanceof StateItem) {
 
-            StateItem state = (StateItem) menuItem;
+            StateItem state = (StateItem) item;
 
             new Thread(new ItemLoadRunner(this, state)).start();
 

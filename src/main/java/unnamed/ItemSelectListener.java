@@ -9,7 +9,7 @@ final class ItemSelectListener
         this.postScreen = postScreen;
     }
 
-    public final void onCommand(EmailValidator emailValidator) {
+    public final void onCommand(EmailValidator event) {
 
         int selectedIndex = PostScreen.getTransactionField(postScreen).getSelectedIndex();
 

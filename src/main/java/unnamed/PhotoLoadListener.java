@@ -12,11 +12,11 @@ final class PhotoLoadListener
         this.postScreen = postScreen;
     }
 
-    public final void onResult(final NamedItem menuItem) {
+    public final void onResult(final NamedItem item) {
 
-        if (menuItem instanceof CountryItem) {
+        if (item instanceof CountryItem) {
 
-            CountryItem country = (CountryItem) menuItem;
+            CountryItem country = (CountryItem) item;
 
             new Thread(new PhotoLoadRunner(this, country)).start();
 

@@ -9,7 +9,7 @@ final class PrevItemListener
         this.postScreen = postScreen;
     }
 
-    public final void onCommand(EmailValidator emailValidator) {
+    public final void onCommand(EmailValidator event) {
 
         if (postScreen.shareOption.isSelected()) {
             postScreen.showShareDetails();

@@ -9,7 +9,7 @@ final class ReloadListener
         this.postScreen = postScreen;
     }
 
-    public final void onCommand(EmailValidator emailValidator) {
+    public final void onCommand(EmailValidator event) {
         postScreen.submitPost();
     }
 }

@@ -14,7 +14,7 @@ final class ShareActionListener
         this.midlet = midlet;
     }
 
-    public final void onCommand(EmailValidator emailValidator) {
+    public final void onCommand(EmailValidator event) {
 
         DatePickerScreen datePicker = new DatePickerScreen(midlet, postScreen);
         datePicker.show();

@@ -12,11 +12,11 @@ final class ThumbLoadListener
         this.postScreen = postScreen;
     }
 
-    public final void onResult(final NamedItem menuItem) {
+    public final void onResult(final NamedItem item) {
 
-        if (menuItem instanceof DepartmentItem) {
+        if (item instanceof DepartmentItem) {
 
-            DepartmentItem department = (DepartmentItem) menuItem;
+            DepartmentItem department = (DepartmentItem) item;
 
             new Thread(new ThumbLoadRunner(this, department)).start();
 

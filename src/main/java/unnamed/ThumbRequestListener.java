@@ -15,11 +15,11 @@ final class ThumbRequestListener
     /**
      * @see ResultListener#onResult
      */
-    public final void onResult(final NamedItem menuItem) {
+    public final void onResult(final NamedItem item) {
 
-        if (menuItem instanceof DepartmentItem) {
+        if (item instanceof DepartmentItem) {
 
-            DepartmentItem department = (DepartmentItem) menuItem;
+            DepartmentItem department = (DepartmentItem) item;
 
             new Thread(new ResponseDeliverer(this, department)).start();
 
