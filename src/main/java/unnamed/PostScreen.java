@@ -7,7 +7,6 @@ import java.util.Vector;
 
 public final class PostScreen extends BaseScreen implements ActionListener, Runnable {
 
-    private final BribeMidlet midlet;
     private Vector countryList;
     private Vector departmentList;
     private Vector stateList;
@@ -33,7 +32,6 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     private TextInput amountField;
     private TextInput titleField;
     private TextArea bodyArea;
-    private BaseScreen parentScreen;
     private Container rootContainer;
     private Container countryContainer;
     private Container stateContainer;
@@ -103,8 +101,6 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
     public PostScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category) {
         super(midlet, parent);
-        this.midlet = midlet;
-        this.parentScreen = parent;
         this.setLayout(new RowLayout(2));
         this.postCategory = category;
         this.setScrollable(false);
@@ -826,7 +822,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
     public final void display() {
         new Thread(this).start();
-        if (this.parentScreen == null) {
+        if (this.parent == null) {
             this.loadingView.setActive(true);
             return;
         }
@@ -879,7 +875,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
                 in.printStackTrace();
             }
             new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
-            if (this.parentScreen != null) this.parentScreen.goBack();
+            if (this.parent != null) this.parent.goBack();
         }
     }
 
