@@ -18,13 +18,13 @@ final class DetailListener
     /**
      * @see ResultListener#onResult
      */
-    public final void onResult(final NamedItem menuItem) {
+    public final void onResult(final NamedItem item) {
 
-        if (menuItem instanceof TransactionItem) {
+        if (item instanceof TransactionItem) {
 
-            TransactionItem itemState = (TransactionItem) menuItem;
+            TransactionItem transaction = (TransactionItem) item;
 
-            PostScreen.setItem(postScreen, itemState.getTranId());
+            PostScreen.setTransactionId(postScreen, transaction.getTranId());
         }
     }
 }

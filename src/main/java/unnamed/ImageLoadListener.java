@@ -12,13 +12,13 @@ final class ImageLoadListener
         this.postScreen = postScreen;
     }
 
-    public final void onResult(final NamedItem menuItem) {
+    public final void onResult(final NamedItem item) {
 
-        if (menuItem instanceof CityItem) {
+        if (item instanceof CityItem) {
 
-            CityItem itemState = (CityItem) menuItem;
+            CityItem city = (CityItem) item;
 
-            PostScreen.setCity(postScreen, itemState.getCityId());
+            PostScreen.setCityId(postScreen, city.getCityId());
         }
     }
 }

@@ -15,13 +15,13 @@ final class ItemLoadListener
     /**
      * @see ResultListener#onResult
      */
-    public final void onResult(final NamedItem menuItem) {
+    public final void onResult(final NamedItem item) {
 
-        if (menuItem instanceof StateItem) {
+        if (item instanceof StateItem) {
 
-            StateItem itemState = (StateItem) menuItem;
+            StateItem state = (StateItem) item;
 
-            new Thread(new ItemLoadRunner(this, itemState)).start();
+            new Thread(new ItemLoadRunner(this, state)).start();
 
             postScreen.loadingView.showDialog();
         }

@@ -9,23 +9,23 @@ final class ItemSelectListener
         this.postScreen = postScreen;
     }
 
-    public final void onCommand(EmailValidator emailValidator) {
+    public final void onCommand(EmailValidator event) {
 
-        int count = PostScreen.getPriceField(postScreen).getSelectedIndex();
+        int selectedIndex = PostScreen.getTransactionField(postScreen).getSelectedIndex();
 
-        if (count != 0) {
+        if (selectedIndex != 0) {
 
-            final Object item = PostScreen.getPriceField(postScreen).getSelectedItem();
+            final Object item = PostScreen.getTransactionField(postScreen).getSelectedItem();
 
             if (item instanceof TransactionItem) {
 
-                TransactionItem itemState = (TransactionItem) item;
+                TransactionItem transaction = (TransactionItem) item;
 
-                PostScreen.setItem(postScreen, itemState.getTranId());
+                PostScreen.setTransactionId(postScreen, transaction.getTranId());
             }
         } else {
 
-            PostScreen.setItem(postScreen, null);
+            PostScreen.setTransactionId(postScreen, null);
         }
     }
 }

@@ -9,13 +9,13 @@ final class NextItemListener
         this.postScreen = postScreen;
     }
 
-    public final void onCommand(EmailValidator emailValidator) {
+    public final void onCommand(EmailValidator event) {
 
-        if (postScreen.optionB.isSelected()) {
-            postScreen.refreshFields();
+        if (postScreen.shareOption.isSelected()) {
+            postScreen.showShareDetails();
         } else {
-            postScreen.optionA.isSelected();
-            postScreen.resetForm();
+            postScreen.anonymousOption.isSelected();
+            postScreen.hideShareDetails();
         }
     }
 }

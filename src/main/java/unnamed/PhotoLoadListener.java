@@ -12,13 +12,13 @@ final class PhotoLoadListener
         this.postScreen = postScreen;
     }
 
-    public final void onResult(final NamedItem menuItem) {
+    public final void onResult(final NamedItem item) {
 
-        if (menuItem instanceof CountryItem) {
+        if (item instanceof CountryItem) {
 
-            CountryItem itemState = (CountryItem) menuItem;
+            CountryItem country = (CountryItem) item;
 
-            new Thread(new PhotoLoadRunner(this, itemState)).start();
+            new Thread(new PhotoLoadRunner(this, country)).start();
 
             postScreen.loadingView.showDialog();
         }

@@ -7,90 +7,88 @@ import java.util.Vector;
 
 public final class PostScreen extends BaseScreen implements ActionListener, Runnable {
 
-    private final BribeMidlet midlet;
-    private Vector categoryList;
-    private Vector subcategoryList;
-    private Vector resultList;
-    private Vector typeList;
-    private Vector itemList;
-    private TextItem headerLabel;
-    private TextItem subheaderLabel;
-    private TextItem descriptionLabel;
+    private Vector countryList;
+    private Vector departmentList;
+    private Vector stateList;
+    private Vector cityList;
+    private Vector transactionList;
+    private TextItem countryLabel;
+    private TextItem stateLabel;
+    private TextItem cityLabel;
     private TextItem dateLabel;
-    private TextItem detailLabel;
-    private TextItem contactLabel;
-    private TextItem typeLabel;
-    private TextItem priceLabel;
+    private TextItem departmentLabel;
+    private TextItem transactionLabel;
     private TextItem amountLabel;
+    private TextItem titleLabel;
+    private TextItem storyLabel;
     private TextItem messageLabel;
-    private ChoiceField titleField;
-    private ChoiceField detailField;
-    private ChoiceField contactField;
-    private ChoiceField typeField;
-    private ChoiceField priceField;
+    private ChoiceField countryField;
+    private ChoiceField stateField;
+    private ChoiceField cityField;
+    private ChoiceField departmentField;
+    private ChoiceField transactionField;
     private ItemCategory postCategory;
     private ButtonItem calendarButton;
-    private TextInput phoneField;
-    private TextInput addressField;
+    private TextInput amountField;
+    private TextInput titleField;
     private TextArea bodyArea;
-    private BaseScreen parentScreen;
     private Container rootContainer;
-    private Container categoryContainer;
-    private Container regionContainer;
+    private Container countryContainer;
+    private Container stateContainer;
     private Container cityContainer;
-    private Container detailsContainer;
-    private Container typeContainer;
-    private CheckBox termsLink;
-    private CheckBox menuItemB;
-    private CheckBox menuItemC;
-    private CheckBox menuItemD;
-    private TextInput titleInput;
-    private TextInput detailInput;
-    private TextInput contactInput;
-    private CheckBox menuItemE;
-    OptionItem optionA;
-    OptionItem optionB;
-    private SubmitButton formPanel;
-    private String categoryValue;
-    private String regionValue;
-    private String cityValue;
-    private String typeValue;
-    private String itemValue;
-    private String phoneValue;
-    private String addressValue;
+    private Container departmentContainer;
+    private Container transactionContainer;
+    private CheckBox seniorOfficialsBox;
+    private CheckBox vigilanceBox;
+    private CheckBox mediaBox;
+    private CheckBox updatesBox;
+    private TextInput nameInput;
+    private TextInput contactNumberInput;
+    private TextInput emailInput;
+    private CheckBox termsBox;
+    OptionItem anonymousOption;
+    OptionItem shareOption;
+    private SubmitButton submitButton;
+    private String countryId;
+    private String stateId;
+    private String cityId;
+    private String departmentId;
+    private String transactionId;
+    private String amountValue;
+    private String titleValue;
     private String bodyValue;
     private String dateValue;
     private String shareChoice;
-    private String contactValue;
-    private String emailValue;
+    private String fullName;
+    private String contactNumber;
     private String emailAddress;
-    private String shareFlag;
-    private String shareDetail1;
-    private String shareDetail3;
-    private String shareDetail2;
-    private String shareDetail4;
+    private String shareWithSenior;
+    private String shareWithVigilance;
+    private String keepUpdated;
+    private String termsAccepted;
+    private String shareWithMedia;
     private SelectBox yearField;
     private SelectBox monthField;
     private SelectBox dayField;
-    private FlaggedItem shareOptionA;
-    private FlaggedItem shareOptionB;
-    private FlaggedItem shareOptionC;
-    private FlaggedItem shareOptionD;
-    private FlaggedItem shareOptionE;
-    private Label categoryHeader;
-    private Label typeHeader;
-    private Label nameHeader;
-    private FlagChecker shareChecker;
-    private FlagChecker shareChecker2;
-    private FlagChecker shareChecker3;
-    private FlagChecker shareChecker4;
-    private FlagChecker shareChecker5;
-    private ItemList categoryPanel;
+    private FlaggedItem seniorOfficialsItem;
+    private FlaggedItem vigilanceItem;
+    private FlaggedItem mediaItem;
+    private FlaggedItem updatesItem;
+    private FlaggedItem termsItem;
+    private Label shareHeader;
+    private Label contactHeader;
+    private Label shareWithHeader;
+    private FlagChecker seniorOfficialsChecker;
+    private FlagChecker vigilanceChecker;
+    private FlagChecker mediaChecker;
+    private FlagChecker updatesChecker;
+    private FlagChecker termsChecker;
+    private ItemList categoryMenu;
 
-    private String errorMessage;
+    private String contentId;
     private Container dateRow;
     private Container titleRow;
-    private Container footerContainer;
+    private Container shareContainer;
     private Container footerRow;
     private Container headerRow;
     private Container contactRow;
@@ -103,8 +101,6 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
     public PostScreen(BribeMidlet midlet, BaseScreen parent, ItemCategory category) {
         super(midlet, parent);
-        this.midlet = midlet;
-        this.parentScreen = parent;
         this.setLayout(new RowLayout(2));
         this.postCategory = category;
         this.setScrollable(false);
@@ -126,27 +122,27 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
         System.out.println("post type:" + this.postType);
         new Localization();
-        this.categoryPanel = new ItemList(this, ReportCategories.getViewFilterMenu());
+        this.categoryMenu = new ItemList(this, ReportCategories.getViewFilterMenu());
         this.rootContainer = new Container(new RowLayout(2));
-        this.categoryContainer = new Container(new RowLayout(2));
-        this.regionContainer = new Container(new RowLayout(2));
+        this.countryContainer = new Container(new RowLayout(2));
+        this.stateContainer = new Container(new RowLayout(2));
         this.cityContainer = new Container(new RowLayout(2));
-        this.detailsContainer = new Container(new RowLayout(2));
-        this.typeContainer = new Container(new RowLayout(2));
-        this.footerContainer = new Container(new RowLayout(2));
+        this.departmentContainer = new Container(new RowLayout(2));
+        this.transactionContainer = new Container(new RowLayout(2));
+        this.shareContainer = new Container(new RowLayout(2));
         new Container(new RowLayout(2));
 
-        this.shareOptionA = new FlaggedItem(false, BribeStrings.optionSeniorOfficials);
-        this.shareOptionB = new FlaggedItem(false, BribeStrings.optionVigilanceCommission);
-        this.shareOptionC = new FlaggedItem(false, BribeStrings.optionMedia);
-        this.shareOptionD = new FlaggedItem(false, BribeStrings.labelUpdatesOptIn);
-        this.shareOptionE = new FlaggedItem(false, BribeStrings.labelAcceptTerms);
+        this.seniorOfficialsItem = new FlaggedItem(false, BribeStrings.optionSeniorOfficials);
+        this.vigilanceItem = new FlaggedItem(false, BribeStrings.optionVigilanceCommission);
+        this.mediaItem = new FlaggedItem(false, BribeStrings.optionMedia);
+        this.updatesItem = new FlaggedItem(false, BribeStrings.labelUpdatesOptIn);
+        this.termsItem = new FlaggedItem(false, BribeStrings.labelAcceptTerms);
 
-        this.shareChecker = new FlagChecker(this.shareOptionA);
-        this.shareChecker2 = new FlagChecker(this.shareOptionB);
-        this.shareChecker3 = new FlagChecker(this.shareOptionC);
-        this.shareChecker4 = new FlagChecker(this.shareOptionD);
-        this.shareChecker5 = new FlagChecker(this.shareOptionE);
+        this.seniorOfficialsChecker = new FlagChecker(this.seniorOfficialsItem);
+        this.vigilanceChecker = new FlagChecker(this.vigilanceItem);
+        this.mediaChecker = new FlagChecker(this.mediaItem);
+        this.updatesChecker = new FlagChecker(this.updatesItem);
+        this.termsChecker = new FlagChecker(this.termsItem);
 
         this.titleRow = new Container(new RowLayout(2));
         this.titleRow.setFocusable(true);
@@ -177,68 +173,68 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.footerRow = new Container(new RowLayout(2));
 
         this.loadingView = new LoadingView(this.getScreenWidth(), this.getScreenHeight());
-        this.addItem(this.categoryPanel);
+        this.addItem(this.categoryMenu);
         this.rootContainer.setSelectable(true);
         this.headerRow.setSelectable(true);
         this.footerRow.setSelectable(false);
-        TextItem spacer;
-        (spacer = new TextItem("")).setWrapped(true);
+        TextItem spacer = new TextItem("");
+        spacer.setWrapped(true);
         this.rootContainer.add(spacer);
         this.addItem(this.headerRow);
         this.headerRow.add(this.rootContainer);
         this.headerRow.add(this.footerRow);
-        this.categoryHeader = new Label(BribeStrings.promptShareStory);
-        this.categoryHeader.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.categoryHeader.getStyle().setColor(16777215);
-        this.nameHeader = new Label(BribeStrings.labelShareWith + " :");
-        this.nameHeader.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.nameHeader.getStyle().setColor(16777215);
-        this.typeHeader = new Label(BribeStrings.labelContactDetails + " :");
-        this.typeHeader.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.typeHeader.getStyle().setColor(16777215);
+        this.shareHeader = new Label(BribeStrings.promptShareStory);
+        this.shareHeader.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.shareHeader.getStyle().setColor(16777215);
+        this.shareWithHeader = new Label(BribeStrings.labelShareWith + " :");
+        this.shareWithHeader.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.shareWithHeader.getStyle().setColor(16777215);
+        this.contactHeader = new Label(BribeStrings.labelContactDetails + " :");
+        this.contactHeader.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.contactHeader.getStyle().setColor(16777215);
 
-        this.headerLabel = new TextItem(BribeStrings.hintSelectCountry);
-        this.headerLabel.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.subheaderLabel = new TextItem(BribeStrings.hintSelectState);
-        this.subheaderLabel.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.descriptionLabel = new TextItem(BribeStrings.hintSelectCity);
-        this.descriptionLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.countryLabel = new TextItem(BribeStrings.hintSelectCountry);
+        this.countryLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.stateLabel = new TextItem(BribeStrings.hintSelectState);
+        this.stateLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.cityLabel = new TextItem(BribeStrings.hintSelectCity);
+        this.cityLabel.getStyle().setFont(Fonts.getBoldCommentFont());
         this.dateLabel = new TextItem(BribeStrings.hintSelectDate);
         this.dateLabel.getStyle().setFont(Fonts.getBoldCommentFont());
         this.messageLabel = new TextItem("");
         this.messageLabel.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.detailLabel = new TextItem(BribeStrings.hintSelectDepartment);
-        this.detailLabel.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.contactLabel = new TextItem(BribeStrings.hintSelectTransaction);
-        this.contactLabel.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.typeLabel = new TextItem(BribeStrings.hintEnterAmount);
-        this.typeLabel.getStyle().setFont(Fonts.getBoldCommentFont());
-        this.priceLabel = new TextItem(BribeStrings.hintEnterTitle);
-        this.priceLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.departmentLabel = new TextItem(BribeStrings.hintSelectDepartment);
+        this.departmentLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.transactionLabel = new TextItem(BribeStrings.hintSelectTransaction);
+        this.transactionLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.amountLabel = new TextItem(BribeStrings.hintEnterAmount);
+        this.amountLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.titleLabel = new TextItem(BribeStrings.hintEnterTitle);
+        this.titleLabel.getStyle().setFont(Fonts.getBoldCommentFont());
 
         if (this.postType == 4) {
-            this.amountLabel = new TextItem(BribeStrings.hintTypeQuestion);
+            this.storyLabel = new TextItem(BribeStrings.hintTypeQuestion);
         } else {
-            this.amountLabel = new TextItem(BribeStrings.hintTypeStory);
+            this.storyLabel = new TextItem(BribeStrings.hintTypeStory);
         }
-        this.amountLabel.getStyle().setFont(Fonts.getBoldCommentFont());
+        this.storyLabel.getStyle().setFont(Fonts.getBoldCommentFont());
 
-        this.titleField = new ChoiceField();
-        this.detailField = new ChoiceField();
-        this.contactField = new ChoiceField();
+        this.countryField = new ChoiceField();
+        this.stateField = new ChoiceField();
+        this.cityField = new ChoiceField();
         new ChoiceField();
         new ChoiceField();
         new ChoiceField();
-        this.typeField = new ChoiceField();
-        this.priceField = new ChoiceField();
+        this.departmentField = new ChoiceField();
+        this.transactionField = new ChoiceField();
 
-        this.phoneField = new TextInput();
-        this.phoneField.setColumns(2);
-        this.phoneField.getFocusStyle().setFont(Fonts.getCommentFont());
-        this.phoneField.getNormalStyle().setFont(Fonts.getCommentFont());
-        this.addressField = new TextInput();
-        this.addressField.getFocusStyle().setFont(Fonts.getCommentFont());
-        this.addressField.getNormalStyle().setFont(Fonts.getCommentFont());
+        this.amountField = new TextInput();
+        this.amountField.setColumns(2);
+        this.amountField.getFocusStyle().setFont(Fonts.getCommentFont());
+        this.amountField.getNormalStyle().setFont(Fonts.getCommentFont());
+        this.titleField = new TextInput();
+        this.titleField.getFocusStyle().setFont(Fonts.getCommentFont());
+        this.titleField.getNormalStyle().setFont(Fonts.getCommentFont());
         Picture bodyImage = ImageLoader.load("text-area.png");
         Picture bodyActiveImage = ImageLoader.load("text-area-active.png");
         this.bodyArea = new TextArea();
@@ -251,87 +247,87 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.bodyArea.getFocusStyle().setImage(bodyActiveImage);
         this.bodyArea.getNormalStyle().setImage(bodyImage);
 
-        this.formPanel = new SubmitButton(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
+        this.submitButton = new SubmitButton(BribeStrings.imageSubmit, BribeStrings.imageSubmit2);
         this.calendarButton = new ButtonItem(BribeStrings.hintSelectDate);
-        this.formPanel.getNormalStyle().setMargin(2, 20);
-        this.formPanel.getNormalStyle().setMargin(0, 10);
-        this.formPanel.getFocusStyle().setMargin(2, 20);
-        this.formPanel.getFocusStyle().setMargin(0, 10);
-        this.formPanel.getPressedStyle().setMargin(2, 20);
-        this.formPanel.getPressedStyle().setMargin(0, 10);
-        this.formPanel.setAlignment(1);
-        this.formPanel.setListener(new ReloadListener(this));
+        this.submitButton.getNormalStyle().setMargin(2, 20);
+        this.submitButton.getNormalStyle().setMargin(0, 10);
+        this.submitButton.getFocusStyle().setMargin(2, 20);
+        this.submitButton.getFocusStyle().setMargin(0, 10);
+        this.submitButton.getPressedStyle().setMargin(2, 20);
+        this.submitButton.getPressedStyle().setMargin(0, 10);
+        this.submitButton.setAlignment(1);
+        this.submitButton.setListener(new ReloadListener(this));
         this.calendarButton.setListener(new ShareActionListener(this, midlet));
-        this.titleField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.titleField.setListener(new SessionCheckListener(this));
-        this.detailField.setListener(new SecondCheckListener(this));
-        this.contactField.setListener(new ThirdCheckListener(this));
-        this.typeField.setListener(new FourthCheckListener(this));
-        this.priceField.setListener(new ItemSelectListener(this));
-        this.typeField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.detailField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.contactField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.priceField.setListener((ChoiceListener) new DefaultChoiceListener());
-        this.titleField.setLabel(BribeStrings.hintSelectCountry);
-        this.detailField.setLabel(BribeStrings.hintSelectState);
-        this.contactField.setLabel(BribeStrings.hintSelectCity);
-        this.typeField.setLabel(BribeStrings.hintSelectDepartment);
-        this.priceField.setLabel(BribeStrings.hintSelectTransaction);
+        this.countryField.setListener(new DefaultChoiceListener());
+        this.countryField.setListener(new SessionCheckListener(this));
+        this.stateField.setListener(new SecondCheckListener(this));
+        this.cityField.setListener(new ThirdCheckListener(this));
+        this.departmentField.setListener(new FourthCheckListener(this));
+        this.transactionField.setListener(new ItemSelectListener(this));
+        this.departmentField.setListener(new DefaultChoiceListener());
+        this.stateField.setListener(new DefaultChoiceListener());
+        this.cityField.setListener(new DefaultChoiceListener());
+        this.transactionField.setListener(new DefaultChoiceListener());
+        this.countryField.setLabel(BribeStrings.hintSelectCountry);
+        this.stateField.setLabel(BribeStrings.hintSelectState);
+        this.cityField.setLabel(BribeStrings.hintSelectCity);
+        this.departmentField.setLabel(BribeStrings.hintSelectDepartment);
+        this.transactionField.setLabel(BribeStrings.hintSelectTransaction);
 
-        this.termsLink = new CheckBox(BribeStrings.optionSeniorOfficials);
-        this.termsLink.setChecked(true);
-        this.menuItemB = new CheckBox(BribeStrings.optionVigilanceCommission);
-        this.menuItemB.setEditable(false);
-        this.menuItemB.setChecked(true);
-        this.menuItemC = new CheckBox(BribeStrings.optionMedia);
-        this.menuItemC.setChecked(true);
-        this.menuItemD = new CheckBox(BribeStrings.labelUpdatesOptIn);
-        this.menuItemD.setEditable(false);
-        this.menuItemE = new CheckBox(BribeStrings.labelAcceptTerms);
-        this.menuItemE.setEditable(false);
+        this.seniorOfficialsBox = new CheckBox(BribeStrings.optionSeniorOfficials);
+        this.seniorOfficialsBox.setChecked(true);
+        this.vigilanceBox = new CheckBox(BribeStrings.optionVigilanceCommission);
+        this.vigilanceBox.setEditable(false);
+        this.vigilanceBox.setChecked(true);
+        this.mediaBox = new CheckBox(BribeStrings.optionMedia);
+        this.mediaBox.setChecked(true);
+        this.updatesBox = new CheckBox(BribeStrings.labelUpdatesOptIn);
+        this.updatesBox.setEditable(false);
+        this.termsBox = new CheckBox(BribeStrings.labelAcceptTerms);
+        this.termsBox.setEditable(false);
 
-        this.titleInput = new TextInput();
-        this.titleInput.setLabel(BribeStrings.labelFullName);
-        this.detailInput = new TextInput();
-        this.detailInput.setLabel(BribeStrings.labelContactNumber);
-        this.detailInput.setColumns(3);
-        this.contactInput = new TextInput();
-        this.contactInput.setLabel(BribeStrings.labelEmail);
+        this.nameInput = new TextInput();
+        this.nameInput.setLabel(BribeStrings.labelFullName);
+        this.contactNumberInput = new TextInput();
+        this.contactNumberInput.setLabel(BribeStrings.labelContactNumber);
+        this.contactNumberInput.setColumns(3);
+        this.emailInput = new TextInput();
+        this.emailInput.setLabel(BribeStrings.labelEmail);
         OptionGroup optionGroup = new OptionGroup();
 
-        this.optionA = new OptionItem(" " + BribeStrings.optionStayAnonymous);
-        this.optionA.getFocusStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionA.getNormalStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionA.getNormalStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionA.getPressedStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionA.getPressedStyle().setColor(16777215);
-        this.optionA.getStyle().setColor(16777215);
-        this.optionA.getFocusStyle().setColor(16777215);
-        this.optionA.getNormalStyle().setColor(16777215);
+        this.anonymousOption = new OptionItem(" " + BribeStrings.optionStayAnonymous);
+        this.anonymousOption.getFocusStyle().setFont(Fonts.getBoldCommentFont());
+        this.anonymousOption.getNormalStyle().setFont(Fonts.getBoldCommentFont());
+        this.anonymousOption.getNormalStyle().setFont(Fonts.getBoldCommentFont());
+        this.anonymousOption.getPressedStyle().setFont(Fonts.getBoldCommentFont());
+        this.anonymousOption.getPressedStyle().setColor(16777215);
+        this.anonymousOption.getStyle().setColor(16777215);
+        this.anonymousOption.getFocusStyle().setColor(16777215);
+        this.anonymousOption.getNormalStyle().setColor(16777215);
         Picture hoverImage = null;
         try {
             hoverImage = Picture.load("/images/hover_row.PNG");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        this.optionA.getFocusStyle().setImage(hoverImage);
-        this.optionA.setSelectable(true);
-        this.optionB = new OptionItem(" " + BribeStrings.optionShareStoryWith);
-        this.optionB.getFocusStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionB.getNormalStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionB.getStyle().setColor(16777215);
-        this.optionB.getFocusStyle().setColor(16777215);
-        this.optionB.getNormalStyle().setColor(16777215);
-        this.optionB.getPressedStyle().setColor(16777215);
-        this.optionB.getPressedStyle().setFont(Fonts.getBoldCommentFont());
-        this.optionB.getFocusStyle().setImage(hoverImage);
-        optionGroup.add(this.optionA);
-        optionGroup.add(this.optionB);
-        this.optionB.setListener(new NextItemListener(this));
-        this.optionA.setListener(new PrevItemListener(this));
-        this.rootContainer.add(this.headerLabel);
-        this.rootContainer.add(this.categoryContainer);
-        this.rootContainer.add(this.regionContainer);
+        this.anonymousOption.getFocusStyle().setImage(hoverImage);
+        this.anonymousOption.setSelectable(true);
+        this.shareOption = new OptionItem(" " + BribeStrings.optionShareStoryWith);
+        this.shareOption.getFocusStyle().setFont(Fonts.getBoldCommentFont());
+        this.shareOption.getNormalStyle().setFont(Fonts.getBoldCommentFont());
+        this.shareOption.getStyle().setColor(16777215);
+        this.shareOption.getFocusStyle().setColor(16777215);
+        this.shareOption.getNormalStyle().setColor(16777215);
+        this.shareOption.getPressedStyle().setColor(16777215);
+        this.shareOption.getPressedStyle().setFont(Fonts.getBoldCommentFont());
+        this.shareOption.getFocusStyle().setImage(hoverImage);
+        optionGroup.add(this.anonymousOption);
+        optionGroup.add(this.shareOption);
+        this.shareOption.setListener(new NextItemListener(this));
+        this.anonymousOption.setListener(new PrevItemListener(this));
+        this.rootContainer.add(this.countryLabel);
+        this.rootContainer.add(this.countryContainer);
+        this.rootContainer.add(this.stateContainer);
         this.rootContainer.add(this.cityContainer);
         this.rootContainer.getStyle().setPadding(3, 10);
         this.rootContainer.getStyle().setPadding(1, 10);
@@ -350,25 +346,25 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             this.rootContainer.add(this.dateGroup);
         }
         if (this.postType == 1) {
-            this.rootContainer.add(this.typeLabel);
-            this.rootContainer.add(this.phoneField);
+            this.rootContainer.add(this.amountLabel);
+            this.rootContainer.add(this.amountField);
         }
-        this.rootContainer.add(this.detailLabel);
-        this.rootContainer.add(this.detailsContainer);
-        this.rootContainer.add(this.typeContainer);
-        this.rootContainer.add(this.priceLabel);
-        this.rootContainer.add(this.addressField);
-        this.rootContainer.add(this.amountLabel);
+        this.rootContainer.add(this.departmentLabel);
+        this.rootContainer.add(this.departmentContainer);
+        this.rootContainer.add(this.transactionContainer);
+        this.rootContainer.add(this.titleLabel);
+        this.rootContainer.add(this.titleField);
+        this.rootContainer.add(this.storyLabel);
         this.rootContainer.add(this.bodyArea);
 
         if (this.postType != 4) {
-            this.rootContainer.add(this.categoryHeader);
-            this.rootContainer.add(this.optionA);
-            this.rootContainer.add(this.optionB);
+            this.rootContainer.add(this.shareHeader);
+            this.rootContainer.add(this.anonymousOption);
+            this.rootContainer.add(this.shareOption);
         }
 
-        this.footerContainer.getStyle().setPadding(0, 10);
-        this.rootContainer.add(this.footerContainer);
+        this.shareContainer.getStyle().setPadding(0, 10);
+        this.rootContainer.add(this.shareContainer);
         this.rootContainer.add(this.titleRow);
         this.rootContainer.add(this.dateRow);
         this.rootContainer.add(this.timeRow);
@@ -378,21 +374,20 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.footerRow.getStyle().setPadding(1, 10);
 
         if (this.postType == 4) {
-            this.rootContainer.add(this.typeHeader);
-            this.rootContainer.add(this.titleInput);
-            this.rootContainer.add(this.contactInput);
+            this.rootContainer.add(this.contactHeader);
+            this.rootContainer.add(this.nameInput);
+            this.rootContainer.add(this.emailInput);
         }
-        this.footerRow.add(this.formPanel);
+        this.footerRow.add(this.submitButton);
         this.refreshLayout();
         this.refreshSections();
-        this.focusItem(this.categoryContainer);
+        this.focusItem(this.countryContainer);
         this.addAction(new TextListener(this, BribeStrings.actionHome));
         this.addAction(new ActionListener2(this, BribeStrings.actionRefresh));
     }
 
     public final void showMenu() {
-        MainMenuScreen menuScreen = new MainMenuScreen(this.midlet, this);
-        menuScreen.display();
+        new MainMenuScreen(this.midlet, this).display();
     }
 
     public final void setStatus(String message) {
@@ -401,45 +396,45 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     }
 
     public final void submitPost() {
-        boolean flag1 = this.shareChecker.getFlaggedItem().isFlag();
-        boolean flag2 = this.shareChecker2.getFlaggedItem().isFlag();
-        this.optionA.isChecked();
-        boolean flag4 = this.optionB.isChecked();
-        boolean flag5 = this.shareChecker3.getFlaggedItem().isFlag();
-        boolean flag6 = this.shareChecker4.getFlaggedItem().isFlag();
-        boolean flag7 = this.shareChecker5.getFlaggedItem().isFlag();
+        boolean seniorChecked = this.seniorOfficialsChecker.getFlaggedItem().isFlag();
+        boolean vigilanceChecked = this.vigilanceChecker.getFlaggedItem().isFlag();
+        this.anonymousOption.isChecked();
+        boolean shareStoryChecked = this.shareOption.isChecked();
+        boolean mediaChecked = this.mediaChecker.getFlaggedItem().isFlag();
+        boolean updatesChecked = this.updatesChecker.getFlaggedItem().isFlag();
+        boolean termsChecked = this.termsChecker.getFlaggedItem().isFlag();
 
-        String shareFlag1 = flag1 ? "1" : "0";
-        String shareFlag2 = flag2 ? "1" : "0";
-        String shareFlag3 = flag4 ? "1" : "0";
-        String shareFlag6 = flag6 ? "1" : "0";
-        String shareFlag5 = flag7 ? "1" : "0";
-        String shareFlag4 = flag5 ? "1" : "0";
-        String dateStr2;
-        String dateStr;
+        String seniorFlag = seniorChecked ? "1" : "0";
+        String vigilanceFlag = vigilanceChecked ? "1" : "0";
+        String shareStoryFlag = shareStoryChecked ? "1" : "0";
+        String updatesFlag = updatesChecked ? "1" : "0";
+        String termsFlag = termsChecked ? "1" : "0";
+        String mediaFlag = mediaChecked ? "1" : "0";
+        String monthStr;
+        String dayStr;
 
-        this.addressValue = this.addressField.getText();
+        this.titleValue = this.titleField.getText();
         this.bodyValue = this.bodyArea.getText();
-        this.phoneValue = this.phoneField.getText();
+        this.amountValue = this.amountField.getText();
 
         String yearStr = null;
         if (this.monthField.getValue().length() == 1) {
-            dateStr2 = new StringBuffer("0").append(this.monthField.getValue()).toString();
+            monthStr = new StringBuffer("0").append(this.monthField.getValue()).toString();
         } else {
-            dateStr2 = this.monthField.getValue();
+            monthStr = this.monthField.getValue();
         }
 
         if (this.dayField.getValue().length() == 1) {
-            dateStr = new StringBuffer("0").append(this.dayField.getValue()).toString();
+            dayStr = new StringBuffer("0").append(this.dayField.getValue()).toString();
         } else {
-            dateStr = this.dayField.getValue();
+            dayStr = this.dayField.getValue();
         }
 
         if (this.yearField.getValue().length() == 4) {
             yearStr = this.yearField.getValue();
         }
 
-        this.dateValue = new StringBuffer(String.valueOf(yearStr)).append("-").append(dateStr2).append("-").append(dateStr).toString();
+        this.dateValue = new StringBuffer(String.valueOf(yearStr)).append("-").append(monthStr).append("-").append(dayStr).toString();
 
         int currentYear = Localization.getYear();
         int currentMonth = Localization.getMonth();
@@ -447,54 +442,54 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
         // set when the chosen date lies after today within the current year
         boolean futureDate = false;
-        if (yearStr != null && !"YYYY".equals(yearStr) && !"MM".equals(dateStr2) && !"DD".equals(dateStr) && currentYear == Integer.parseInt(yearStr)) {
-            if (Integer.parseInt(dateStr2) > currentMonth + 1) {
+        if (yearStr != null && !"YYYY".equals(yearStr) && !"MM".equals(monthStr) && !"DD".equals(dayStr) && currentYear == Integer.parseInt(yearStr)) {
+            if (Integer.parseInt(monthStr) > currentMonth + 1) {
                 futureDate = true;
-            } else if (Integer.parseInt(dateStr2) == currentMonth + 1 && Integer.parseInt(dateStr) > currentDay) {
+            } else if (Integer.parseInt(monthStr) == currentMonth + 1 && Integer.parseInt(dayStr) > currentDay) {
                 futureDate = true;
             }
         }
 
-        if (shareFlag3 == "0") {
+        if (shareStoryFlag == "0") {
             this.shareChoice = "1";
         } else {
             this.shareChoice = "2";
         }
 
-        this.contactValue = this.titleInput.getText();
-        this.emailValue = this.detailInput.getText();
-        this.emailAddress = this.contactInput.getText();
+        this.fullName = this.nameInput.getText();
+        this.contactNumber = this.contactNumberInput.getText();
+        this.emailAddress = this.emailInput.getText();
 
-        this.shareFlag = shareFlag1;
-        this.shareDetail1 = shareFlag2;
-        this.shareDetail3 = shareFlag6;
-        this.shareDetail2 = shareFlag5;
-        this.shareDetail4 = shareFlag4;
+        this.shareWithSenior = seniorFlag;
+        this.shareWithVigilance = vigilanceFlag;
+        this.keepUpdated = updatesFlag;
+        this.termsAccepted = termsFlag;
+        this.shareWithMedia = mediaFlag;
 
-        this.shareChecker.getFlaggedItem().isFlag();
-        boolean shareSelected = flag1 || flag2 || flag5;
+        this.seniorOfficialsChecker.getFlaggedItem().isFlag();
+        boolean shareSelected = seniorChecked || vigilanceChecked || mediaChecked;
         System.out.println("share:-" + shareSelected + ",share info:" + this.shareChoice);
         System.out.println("email vaidation:" + Localization.containsInvalidChar(this.emailAddress));
 
-        if (this.categoryValue == null) {
-            this.focusItem(this.categoryContainer);
-            this.scrollToItem(this.categoryContainer);
+        if (this.countryId == null) {
+            this.focusItem(this.countryContainer);
+            this.scrollToItem(this.countryContainer);
             new MessageDialog(BribeStrings.msgSelectCountry).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.regionValue == null) {
-            this.focusItem(this.regionContainer);
-            this.scrollToItem(this.regionContainer);
+        if (this.stateId == null) {
+            this.focusItem(this.stateContainer);
+            this.scrollToItem(this.stateContainer);
             new MessageDialog(BribeStrings.msgSelectState).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.cityValue == null) {
+        if (this.cityId == null) {
             this.focusItem(this.cityContainer);
             this.scrollToItem(this.cityContainer);
             new MessageDialog(BribeStrings.msgSelectCity).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (dateStr2 == null || dateStr == null || (yearStr == null && this.postType != 4)) {
+        if (monthStr == null || dayStr == null || (yearStr == null && this.postType != 4)) {
             this.focusItem(this.dateGroup);
             this.scrollToItem(this.dateGroup);
             new MessageDialog(BribeStrings.msgFutureDate).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
@@ -512,27 +507,27 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgFutureDate).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.phoneValue.length() == 0 && this.postType == 1) {
-            this.focusItem(this.phoneField);
-            this.scrollToItem(this.phoneField);
+        if (this.amountValue.length() == 0 && this.postType == 1) {
+            this.focusItem(this.amountField);
+            this.scrollToItem(this.amountField);
             new MessageDialog(BribeStrings.msgEnterAmount).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.typeValue == null) {
-            this.focusItem(this.detailsContainer);
-            this.scrollToItem(this.detailsContainer);
+        if (this.departmentId == null) {
+            this.focusItem(this.departmentContainer);
+            this.scrollToItem(this.departmentContainer);
             new MessageDialog(BribeStrings.msgSelectDepartment).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.itemValue == null) {
-            this.focusItem(this.typeContainer);
-            this.scrollToItem(this.typeContainer);
+        if (this.transactionId == null) {
+            this.focusItem(this.transactionContainer);
+            this.scrollToItem(this.transactionContainer);
             new MessageDialog(BribeStrings.msgSelectTransaction).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.addressValue.length() == 0) {
-            this.focusItem(this.addressField);
-            this.scrollToItem(this.addressField);
+        if (this.titleValue.length() == 0) {
+            this.focusItem(this.titleField);
+            this.scrollToItem(this.titleField);
             new MessageDialog(BribeStrings.msgEnterTitle).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
@@ -547,42 +542,41 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             return;
         }
         if (!shareSelected && this.shareChoice == "2") {
-            this.focusItem(this.shareChecker);
-            this.scrollToItem(this.shareChecker);
+            this.focusItem(this.seniorOfficialsChecker);
+            this.scrollToItem(this.seniorOfficialsChecker);
             new MessageDialog(BribeStrings.msgSelectShareOption).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if ((this.contactValue == null || this.contactValue.length() == 0) && this.shareChoice == "2") {
-            this.focusItem(this.titleInput);
-            this.scrollToItem(this.titleInput);
+        if ((this.fullName == null || this.fullName.length() == 0) && this.shareChoice == "2") {
+            this.focusItem(this.nameInput);
+            this.scrollToItem(this.nameInput);
             new MessageDialog(BribeStrings.msgEnterName).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.emailValue == null && this.shareChoice == "2") {
-            this.focusItem(this.detailInput);
-            this.scrollToItem(this.detailInput);
+        if (this.contactNumber == null && this.shareChoice == "2") {
+            this.focusItem(this.contactNumberInput);
+            this.scrollToItem(this.contactNumberInput);
             new MessageDialog(BribeStrings.msgEnterContactNumber).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
 
         // 1: empty contact number, 2: contact number too long
-        String contactNumber = this.emailValue;
         int numberError = 0;
-        if (contactNumber.length() == 0) {
+        if (this.contactNumber.length() == 0) {
             numberError = 1;
-        } else if (contactNumber.length() > 10) {
+        } else if (this.contactNumber.length() > 10) {
             numberError = 2;
         }
 
         if (numberError != 0 && this.shareChoice == "2") {
-            this.focusItem(this.detailInput);
-            this.scrollToItem(this.detailInput);
+            this.focusItem(this.contactNumberInput);
+            this.scrollToItem(this.contactNumberInput);
             new MessageDialog(BribeStrings.msgEnterContactNumber).placeAtScreenEdge(this.getScreenWidth(), this.getScreenHeight(), true);
             return;
         }
         if ((this.emailAddress == null || this.emailAddress.length() == 0) && this.shareChoice == "2") {
-            this.focusItem(this.contactInput);
-            this.scrollToItem(this.contactInput);
+            this.focusItem(this.emailInput);
+            this.scrollToItem(this.emailInput);
             new MessageDialog(BribeStrings.msgEnterEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
@@ -591,8 +585,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             return;
         }
         if (Localization.containsInvalidChar(this.emailAddress) && this.shareChoice == "2") {
-            this.focusItem(this.contactInput);
-            this.scrollToItem(this.contactInput);
+            this.focusItem(this.emailInput);
+            this.scrollToItem(this.emailInput);
             if (ApiUrls.language == "English") {
                 new MessageDialog(BribeStrings.msgInvalidEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
                 return;
@@ -600,20 +594,20 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgEmailEnglish).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if ((this.contactValue == null || this.contactValue.length() == 0) && this.postType == 4) {
-            this.scrollToItem(this.titleInput);
+        if ((this.fullName == null || this.fullName.length() == 0) && this.postType == 4) {
+            this.scrollToItem(this.nameInput);
             new MessageDialog(BribeStrings.msgEnterName).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
         if ((this.emailAddress == null || this.emailAddress.length() == 0) && this.postType == 4) {
-            this.focusItem(this.contactInput);
-            this.scrollToItem(this.contactInput);
+            this.focusItem(this.emailInput);
+            this.scrollToItem(this.emailInput);
             new MessageDialog(BribeStrings.msgEnterEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
         if (Localization.containsInvalidChar(this.emailAddress) && this.postType == 4) {
-            this.focusItem(this.contactInput);
-            this.scrollToItem(this.contactInput);
+            this.focusItem(this.emailInput);
+            this.scrollToItem(this.emailInput);
             if (ApiUrls.language == "English") {
                 new MessageDialog(BribeStrings.msgInvalidEmail).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
                 return;
@@ -621,63 +615,63 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             new MessageDialog(BribeStrings.msgEmailEnglish).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
-        if (this.shareDetail2 == "0" && this.shareChoice == "2") {
+        if (this.termsAccepted == "0" && this.shareChoice == "2") {
             new MessageDialog(BribeStrings.msgAcceptPrivacyPolicy).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             return;
         }
 
-        if (this.contactValue == null) {
-            this.contactValue = "";
+        if (this.fullName == null) {
+            this.fullName = "";
         }
-        if (this.emailValue == null) {
-            this.emailValue = "";
+        if (this.contactNumber == null) {
+            this.contactNumber = "";
         }
         if (this.emailAddress == null) {
             this.emailAddress = "";
         }
-        if (this.shareDetail1 == null) {
-            this.shareDetail1 = "";
+        if (this.shareWithVigilance == null) {
+            this.shareWithVigilance = "";
         }
-        if (this.shareDetail3 == null) {
-            this.shareDetail3 = "";
+        if (this.keepUpdated == null) {
+            this.keepUpdated = "";
         }
-        if (this.shareFlag == null) {
-            this.shareFlag = "";
+        if (this.shareWithSenior == null) {
+            this.shareWithSenior = "";
         }
-        if (this.shareDetail4 == null) {
-            this.shareDetail4 = "";
+        if (this.shareWithMedia == null) {
+            this.shareWithMedia = "";
         }
-        if (this.shareDetail2 == null) {
-            this.shareDetail2 = "";
+        if (this.termsAccepted == null) {
+            this.termsAccepted = "";
         }
 
         System.out.println("checking post type:" + this.postType);
         if (this.postType == 4) {
             // questions are dated today
-            String monthStr;
+            String currentMonthStr;
             if (Localization.getMonth() + 1 <= 9) {
-                monthStr = new StringBuffer("0").append(Localization.getMonth() + 1).toString();
+                currentMonthStr = new StringBuffer("0").append(Localization.getMonth() + 1).toString();
             } else {
-                monthStr = new StringBuffer(String.valueOf(Localization.getMonth() + 1)).toString();
+                currentMonthStr = String.valueOf(Localization.getMonth() + 1);
             }
-            this.dateValue = new StringBuffer(String.valueOf(Localization.getYear())).append("-").append(monthStr).append("-")
+            this.dateValue = new StringBuffer(String.valueOf(Localization.getYear())).append("-").append(currentMonthStr).append("-")
                     .append(Localization.getDayOfMonth() <= 9 ? "0" : "").append(Localization.getDayOfMonth()).toString();
             System.out.println(this.dateValue);
         }
-        this.errorMessage = null;
+        this.contentId = null;
         new Thread(new QueryRunner(this)).start();
         this.loadingView.show();
-        if (this.errorMessage != null && this.errorMessage.length() != 0) {
+        if (this.contentId != null && this.contentId.length() != 0) {
             if (this.postType == 4) {
                 new MessageDialog(BribeStrings.msgQuestionPosted).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             } else {
                 new MessageDialog(BribeStrings.msgReportPosted).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             }
 
-            this.regionContainer.clear();
+            this.stateContainer.clear();
             this.cityContainer.clear();
-            this.typeContainer.clear();
-            this.categoryValue = this.regionValue = this.cityValue = this.typeValue = this.itemValue = null;
+            this.transactionContainer.clear();
+            this.countryId = this.stateId = this.cityId = this.departmentId = this.transactionId = null;
             this.messageLabel.setText("");
             this.dateGroup.clear();
 
@@ -690,101 +684,99 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             this.monthField.setNext(this.dayField);
             this.dateGroup.add(this.dayField);
 
-            this.detailsContainer.clear();
-            this.detailsContainer.add(new SelectionRow(new ThumbRequestListener(this), BribeStrings.hintSelectDepartment, this.subcategoryList));
-            this.categoryContainer.clear();
-            this.categoryContainer.add(new SelectionRow(new PhotoLoadListener(this), BribeStrings.hintSelectCountry, this.categoryList));
+            this.departmentContainer.clear();
+            this.departmentContainer.add(new SelectionRow(new ThumbRequestListener(this), BribeStrings.hintSelectDepartment, this.departmentList));
+            this.countryContainer.clear();
+            this.countryContainer.add(new SelectionRow(new PhotoLoadListener(this), BribeStrings.hintSelectCountry, this.countryList));
 
-            this.phoneField.setText("");
-            this.addressField.setText("");
+            this.amountField.setText("");
+            this.titleField.setText("");
             this.bodyArea.setText("");
             if (this.shareChoice == "2") {
-                this.titleInput.setText("");
-                this.detailInput.setText("");
-                this.contactInput.setText("");
-                this.menuItemE.setChecked(false);
-                this.menuItemC.setChecked(false);
-                this.menuItemD.setChecked(false);
-                resetForm();
+                this.nameInput.setText("");
+                this.contactNumberInput.setText("");
+                this.emailInput.setText("");
+                this.termsBox.setChecked(false);
+                this.mediaBox.setChecked(false);
+                this.updatesBox.setChecked(false);
+                hideShareDetails();
             }
-            this.titleInput.setText("");
-            this.contactInput.setText("");
-            this.optionB.setSelectable(false);
-            this.optionA.setSelectable(true);
-            this.focusItem(this.categoryContainer);
-            this.scrollToItem(this.headerLabel);
+            this.nameInput.setText("");
+            this.emailInput.setText("");
+            this.shareOption.setSelectable(false);
+            this.anonymousOption.setSelectable(true);
+            this.focusItem(this.countryContainer);
+            this.scrollToItem(this.countryLabel);
             return;
         }
         new MessageDialog(BribeStrings.msgErrorTitle).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
     }
 
-    public final void refreshFields() {
-        if (!this.footerContainer.contains(this.nameHeader)) {
-            this.footerContainer.add(this.nameHeader);
+    public final void showShareDetails() {
+        if (!this.shareContainer.contains(this.shareWithHeader)) {
+            this.shareContainer.add(this.shareWithHeader);
         }
-        if (!this.footerContainer.contains(this.shareChecker)) {
-            this.footerContainer.add(this.shareChecker);
+        if (!this.shareContainer.contains(this.seniorOfficialsChecker)) {
+            this.shareContainer.add(this.seniorOfficialsChecker);
         }
-        if (!this.footerContainer.contains(this.shareChecker2)) {
-            this.footerContainer.add(this.shareChecker2);
+        if (!this.shareContainer.contains(this.vigilanceChecker)) {
+            this.shareContainer.add(this.vigilanceChecker);
         }
-        if (!this.footerContainer.contains(this.shareChecker3)) {
-            this.footerContainer.add(this.shareChecker3);
+        if (!this.shareContainer.contains(this.mediaChecker)) {
+            this.shareContainer.add(this.mediaChecker);
         }
-        if (!this.footerContainer.contains(this.typeHeader)) {
-            this.footerContainer.add(this.typeHeader);
+        if (!this.shareContainer.contains(this.contactHeader)) {
+            this.shareContainer.add(this.contactHeader);
         }
-        if (!this.footerContainer.contains(this.titleInput)) {
-            this.footerContainer.add(this.titleInput);
+        if (!this.shareContainer.contains(this.nameInput)) {
+            this.shareContainer.add(this.nameInput);
         }
-        if (!this.footerContainer.contains(this.detailInput)) {
-            this.footerContainer.add(this.detailInput);
+        if (!this.shareContainer.contains(this.contactNumberInput)) {
+            this.shareContainer.add(this.contactNumberInput);
         }
-        if (!this.footerContainer.contains(this.contactInput)) {
-            this.footerContainer.add(this.contactInput);
+        if (!this.shareContainer.contains(this.emailInput)) {
+            this.shareContainer.add(this.emailInput);
         }
-        if (!this.footerContainer.contains(this.shareChecker5)) {
-            this.footerContainer.add(this.shareChecker5);
+        if (!this.shareContainer.contains(this.termsChecker)) {
+            this.shareContainer.add(this.termsChecker);
         }
-        if (!this.footerContainer.contains(this.shareChecker4)) {
-            this.footerContainer.add(this.shareChecker4);
+        if (!this.shareContainer.contains(this.updatesChecker)) {
+            this.shareContainer.add(this.updatesChecker);
         }
-        this.scrollToItem(this.termsLink);
+        this.scrollToItem(this.seniorOfficialsBox);
         this.refreshLayout();
         this.refreshSections();
     }
 
-    public final void resetForm() {
-        this.footerContainer.clear();
+    public final void hideShareDetails() {
+        this.shareContainer.clear();
         this.titleRow.clear();
         this.dateRow.clear();
         this.timeRow.clear();
         this.contactRow.clear();
         this.emailRow.clear();
         this.typeRow.clear();
-        this.scrollToItem(this.optionA);
+        this.scrollToItem(this.anonymousOption);
         this.refreshLayout();
     }
 
-    public final void loadCountries(String parentCode) {
+    public final void loadStates(String countryId) {
         try {
-            this.resultList = DataLoader.loadStates(parentCode);
-            this.regionContainer.clear();
-            this.regionContainer.add(this.subheaderLabel);
-            this.regionContainer.add(new SelectionRow(new ItemLoadListener(this), BribeStrings.hintSelectState, this.resultList));
-            if (this.resultList.size() != 0) {
+            this.stateList = DataLoader.loadStates(countryId);
+            this.stateContainer.clear();
+            this.stateContainer.add(this.stateLabel);
+            this.stateContainer.add(new SelectionRow(new ItemLoadListener(this), BribeStrings.hintSelectState, this.stateList));
+            if (this.stateList.size() != 0) {
                 return;
             }
             Localization.pause();
-            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoStateFound);
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(BribeStrings.msgNoStateFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
-            MessageDialog msgDialog = new MessageDialog(e.getMessage());
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         }
     }
 
-    public static void setWidgetText(ChoiceField field, String label) {
+    public static void clearChoices(ChoiceField field, String label) {
         ChoiceItems items = field.getItems();
         int count = items.size();
         for (int i = 0; i < count; i++) {
@@ -794,48 +786,43 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         field.setLabel(label);
     }
 
-    public final void loadStates(String code) {
+    public final void loadCities(String stateId) {
         try {
-            this.typeList = DataLoader.loadCities(code);
+            this.cityList = DataLoader.loadCities(stateId);
             this.cityContainer.clear();
-            this.cityContainer.add(this.descriptionLabel);
-            this.cityContainer.add(new SelectionRow(new ImageLoadListener(this), BribeStrings.hintSelectCity, this.typeList));
-            if (this.typeList.size() != 0) {
+            this.cityContainer.add(this.cityLabel);
+            this.cityContainer.add(new SelectionRow(new ImageLoadListener(this), BribeStrings.hintSelectCity, this.cityList));
+            if (this.cityList.size() != 0) {
                 return;
             }
             this.disposeLoading();
             Localization.pause();
-            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoCityFound);
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(BribeStrings.msgNoCityFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
-            MessageDialog msgDialog = new MessageDialog(e.getMessage());
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         }
     }
 
-    public final void loadCities(String code) {
+    public final void loadTransactions(String departmentId) {
         try {
-            this.itemList = DataLoader.loadTransactions(code);
-            this.typeContainer.clear();
-            this.typeContainer.add(this.contactLabel);
-            this.typeContainer.add(new SelectionRow(new DetailListener(this), BribeStrings.hintSelectTransaction, this.itemList));
-            if (this.itemList != null && this.itemList.size() != 0) {
+            this.transactionList = DataLoader.loadTransactions(departmentId);
+            this.transactionContainer.clear();
+            this.transactionContainer.add(this.transactionLabel);
+            this.transactionContainer.add(new SelectionRow(new DetailListener(this), BribeStrings.hintSelectTransaction, this.transactionList));
+            if (this.transactionList != null && this.transactionList.size() != 0) {
                 return;
             }
             this.disposeLoading();
             Localization.pause();
-            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoTransactionFound);
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(BribeStrings.msgNoTransactionFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
-            MessageDialog msgDialog = new MessageDialog(e.getMessage());
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         }
     }
 
     public final void display() {
-        Thread loader = new Thread(this);
-        loader.start();
-        if (this.parentScreen == null) {
+        new Thread(this).start();
+        if (this.parent == null) {
             this.loadingView.setActive(true);
             return;
         }
@@ -845,35 +832,32 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
     public final void onMenuItemSelected(TitledPair action) {
         if (action.equals(ReportCategories.viewReportItem)) {
-            PageListScreen listScreen = new PageListScreen(this.midlet, this, this.postCategory, null, null, null, null, null, false);
-            listScreen.display();
+            new PageListScreen(this.midlet, this, this.postCategory, null, null, null, null, null, false).display();
             return;
         }
         if (action.equals(ReportCategories.filterReportsItem)) {
-            SearchScreen searchScreen = new SearchScreen(this.midlet, this, this.postCategory);
-            searchScreen.display();
+            new SearchScreen(this.midlet, this, this.postCategory).display();
         }
     }
 
     public final void run() {
         try {
-            this.categoryList = DataLoader.loadCountries();
-            this.subcategoryList = DataLoader.loadDepartments();
-            if (this.categoryList != null
-                    && this.subcategoryList != null
-                    && this.categoryList.size() != 0
-                    && this.subcategoryList.size() != 0) {
-                this.categoryContainer.clear();
-                this.categoryContainer.add(new SelectionRow(new LoadCompleteListener(this), BribeStrings.hintSelectCountry, this.categoryList));
-                this.detailsContainer.clear();
-                this.detailsContainer.add(new SelectionRow(new ThumbLoadListener(this), BribeStrings.hintSelectDepartment, this.subcategoryList));
+            this.countryList = DataLoader.loadCountries();
+            this.departmentList = DataLoader.loadDepartments();
+            if (this.countryList != null
+                    && this.departmentList != null
+                    && this.countryList.size() != 0
+                    && this.departmentList.size() != 0) {
+                this.countryContainer.clear();
+                this.countryContainer.add(new SelectionRow(new LoadCompleteListener(this), BribeStrings.hintSelectCountry, this.countryList));
+                this.departmentContainer.clear();
+                this.departmentContainer.add(new SelectionRow(new ThumbLoadListener(this), BribeStrings.hintSelectDepartment, this.departmentList));
                 disposeLoading();
                 super.display();
-                if (this.subcategoryList.size() == 0) {
+                if (this.departmentList.size() == 0) {
                     disposeLoading();
                     Localization.pause();
-                    MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoDepartmentFound);
-                    msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+                    new MessageDialog(BribeStrings.msgNoDepartmentFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
                 }
                 return;
             }
@@ -882,8 +866,7 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             }
             disposeLoading();
             Localization.pause();
-            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgConnectionNotFound);
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            new MessageDialog(BribeStrings.msgConnectionNotFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
             disposeLoading();
             try {
@@ -891,9 +874,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             } catch (InterruptedException in) {
                 in.printStackTrace();
             }
-            MessageDialog msgDialog = new MessageDialog(e.getMessage());
-            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
-            if (this.parentScreen != null) this.parentScreen.goBack();
+            new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            if (this.parent != null) this.parent.goBack();
         }
     }
 
@@ -926,123 +908,123 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         return screen.dateLabel;
     }
 
-    static ChoiceField getTitleField(PostScreen screen) {
-        return screen.titleField;
+    static ChoiceField getCountryField(PostScreen screen) {
+        return screen.countryField;
     }
 
-    static void setCategory(PostScreen screen, String value) {
-        screen.categoryValue = value;
+    static void setCountryId(PostScreen screen, String value) {
+        screen.countryId = value;
     }
 
-    static ChoiceField getDetailField(PostScreen screen) {
-        return screen.detailField;
+    static ChoiceField getStateField(PostScreen screen) {
+        return screen.stateField;
     }
 
-    static void setRegion(PostScreen screen, String value) {
-        screen.regionValue = value;
+    static void setStateId(PostScreen screen, String value) {
+        screen.stateId = value;
     }
 
-    static ChoiceField getContactField(PostScreen screen) {
-        return screen.contactField;
+    static ChoiceField getCityField(PostScreen screen) {
+        return screen.cityField;
     }
 
-    static void setCity(PostScreen screen, String value) {
-        screen.cityValue = value;
+    static void setCityId(PostScreen screen, String value) {
+        screen.cityId = value;
     }
 
-    static ChoiceField getTypeField(PostScreen screen) {
-        return screen.typeField;
+    static ChoiceField getDepartmentField(PostScreen screen) {
+        return screen.departmentField;
     }
 
-    static void setSubcategory(PostScreen screen, String value) {
-        screen.typeValue = value;
+    static void setDepartmentId(PostScreen screen, String value) {
+        screen.departmentId = value;
     }
 
-    static ChoiceField getPriceField(PostScreen screen) {
-        return screen.priceField;
+    static ChoiceField getTransactionField(PostScreen screen) {
+        return screen.transactionField;
     }
 
-    static void setItem(PostScreen screen, String value) {
-        screen.itemValue = value;
+    static void setTransactionId(PostScreen screen, String value) {
+        screen.transactionId = value;
     }
 
     static ItemCategory getPostCategory(PostScreen screen) {
         return screen.postCategory;
     }
 
-    static String getAddressValue(PostScreen screen) {
-        return screen.addressValue;
+    static String getTitleValue(PostScreen screen) {
+        return screen.titleValue;
     }
 
     static String getBodyValue(PostScreen screen) {
         return screen.bodyValue;
     }
 
-    static String getCategory(PostScreen screen) {
-        return screen.categoryValue;
+    static String getCountryId(PostScreen screen) {
+        return screen.countryId;
     }
 
-    static String getRegion(PostScreen screen) {
-        return screen.regionValue;
+    static String getStateId(PostScreen screen) {
+        return screen.stateId;
     }
 
-    static String getCity(PostScreen screen) {
-        return screen.cityValue;
+    static String getCityId(PostScreen screen) {
+        return screen.cityId;
     }
 
-    static String getSubcategory(PostScreen screen) {
-        return screen.typeValue;
+    static String getDepartmentId(PostScreen screen) {
+        return screen.departmentId;
     }
 
-    static String getItem(PostScreen screen) {
-        return screen.itemValue;
+    static String getTransactionId(PostScreen screen) {
+        return screen.transactionId;
     }
 
     static String getDateValue(PostScreen screen) {
         return screen.dateValue;
     }
 
-    static String getPhoneValue(PostScreen screen) {
-        return screen.phoneValue;
+    static String getAmountValue(PostScreen screen) {
+        return screen.amountValue;
     }
 
     static String getShareChoice(PostScreen screen) {
         return screen.shareChoice;
     }
 
-    static String getContactValue(PostScreen screen) {
-        return screen.contactValue;
+    static String getFullName(PostScreen screen) {
+        return screen.fullName;
     }
 
-    static String getEmailValue(PostScreen screen) {
-        return screen.emailValue;
+    static String getContactNumber(PostScreen screen) {
+        return screen.contactNumber;
     }
 
     static String getEmailAddress(PostScreen screen) {
         return screen.emailAddress;
     }
 
-    static String getShareDetail1(PostScreen screen) {
-        return screen.shareDetail1;
+    static String getShareWithVigilance(PostScreen screen) {
+        return screen.shareWithVigilance;
     }
 
-    static String getShareDetail3(PostScreen screen) {
-        return screen.shareDetail3;
+    static String getKeepUpdated(PostScreen screen) {
+        return screen.keepUpdated;
     }
 
-    static String getShareFlag(PostScreen screen) {
-        return screen.shareFlag;
+    static String getShareWithSenior(PostScreen screen) {
+        return screen.shareWithSenior;
     }
 
-    static String getShareDetail4(PostScreen screen) {
-        return screen.shareDetail4;
+    static String getShareWithMedia(PostScreen screen) {
+        return screen.shareWithMedia;
     }
 
-    static String getShareDetail2(PostScreen screen) {
-        return screen.shareDetail2;
+    static String getTermsAccepted(PostScreen screen) {
+        return screen.termsAccepted;
     }
 
-    static void setErrorMessage(PostScreen screen, String value) {
-        screen.errorMessage = value;
+    static void setContentId(PostScreen screen, String value) {
+        screen.contentId = value;
     }
 }

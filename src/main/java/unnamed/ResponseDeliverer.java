@@ -2,18 +2,17 @@ package unnamed;
 
 final class ResponseDeliverer implements java.lang.Runnable {
     private ThumbRequestListener controller;
-    private final DepartmentItem payload;
+    private final DepartmentItem department;
 
-    ResponseDeliverer(ThumbRequestListener controller, final DepartmentItem payload) {
+    ResponseDeliverer(ThumbRequestListener controller, final DepartmentItem department) {
         this.controller = controller;
-        this.payload = payload;
+        this.department = department;
     }
     
     public final void run() {
-        ThumbRequestListener controller;
-        PostScreen.setSubcategory((controller = this.controller).postScreen,
-                this.payload.getDeptId());
-        (controller = this.controller).postScreen.loadCities(this.payload.getDeptId());
-        (controller = this.controller).postScreen.disposeLoading();
+        PostScreen.setDepartmentId(this.controller.postScreen,
+                this.department.getDeptId());
+        this.controller.postScreen.loadTransactions(this.department.getDeptId());
+        this.controller.postScreen.disposeLoading();
     }
 }

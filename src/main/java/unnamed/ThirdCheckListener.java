@@ -8,17 +8,15 @@ final class ThirdCheckListener implements ActionListener3 {
     }
     
     public final void onCommand(EmailValidator event) {
-        int selectedIndex = PostScreen.getContactField(this.host).getSelectedIndex();
-        Object selected;
-        CityItem city;
+        int selectedIndex = PostScreen.getCityField(this.host).getSelectedIndex();
         if (selectedIndex != 0) {
-            selected = PostScreen.getContactField(this.host).getSelectedItem();
+            Object selected = PostScreen.getCityField(this.host).getSelectedItem();
             if (selected instanceof CityItem) {
-                city = (CityItem)selected;
-                PostScreen.setCity(this.host, city.getCityId());
+                CityItem city = (CityItem)selected;
+                PostScreen.setCityId(this.host, city.getCityId());
             }
         } else {
-            PostScreen.setCity(this.host, (String) null);
+            PostScreen.setCityId(this.host, null);
         }
     }
 }

@@ -12,13 +12,13 @@ final class ThumbLoadListener
         this.postScreen = postScreen;
     }
 
-    public final void onResult(final NamedItem menuItem) {
+    public final void onResult(final NamedItem item) {
 
-        if (menuItem instanceof DepartmentItem) {
+        if (item instanceof DepartmentItem) {
 
-            DepartmentItem itemState = (DepartmentItem) menuItem;
+            DepartmentItem department = (DepartmentItem) item;
 
-            new Thread(new ThumbLoadRunner(this, itemState)).start();
+            new Thread(new ThumbLoadRunner(this, department)).start();
 
             postScreen.loadingView.showDialog();
         }

@@ -15,13 +15,13 @@ final class ThumbRequestListener
     /**
      * @see ResultListener#onResult
      */
-    public final void onResult(final NamedItem menuItem) {
+    public final void onResult(final NamedItem item) {
 
-        if (menuItem instanceof DepartmentItem) {
+        if (item instanceof DepartmentItem) {
 
-            DepartmentItem itemState = (DepartmentItem) menuItem;
+            DepartmentItem department = (DepartmentItem) item;
 
-            new Thread(new ResponseDeliverer(this, itemState)).start();
+            new Thread(new ResponseDeliverer(this, department)).start();
 
             postScreen.loadingView.showDialog();
         }
