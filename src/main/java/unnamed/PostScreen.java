@@ -387,7 +387,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
     }
 
     public final void showMenu() {
-        new MainMenuScreen(this.midlet, this).display();
+        MainMenuScreen menuScreen = new MainMenuScreen(this.midlet, this);
+        menuScreen.display();
     }
 
     public final void setStatus(String message) {
@@ -770,9 +771,11 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
                 return;
             }
             Localization.pause();
-            new MessageDialog(BribeStrings.msgNoStateFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoStateFound);
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
-            new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            MessageDialog msgDialog = new MessageDialog(e.getMessage());
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         }
     }
 
@@ -797,9 +800,11 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             }
             this.disposeLoading();
             Localization.pause();
-            new MessageDialog(BribeStrings.msgNoCityFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoCityFound);
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
-            new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            MessageDialog msgDialog = new MessageDialog(e.getMessage());
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         }
     }
 
@@ -814,14 +819,17 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             }
             this.disposeLoading();
             Localization.pause();
-            new MessageDialog(BribeStrings.msgNoTransactionFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoTransactionFound);
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
-            new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            MessageDialog msgDialog = new MessageDialog(e.getMessage());
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         }
     }
 
     public final void display() {
-        new Thread(this).start();
+        Thread loader = new Thread(this);
+        loader.start();
         if (this.parent == null) {
             this.loadingView.setActive(true);
             return;
@@ -832,11 +840,13 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
 
     public final void onMenuItemSelected(TitledPair action) {
         if (action.equals(ReportCategories.viewReportItem)) {
-            new PageListScreen(this.midlet, this, this.postCategory, null, null, null, null, null, false).display();
+            PageListScreen listScreen = new PageListScreen(this.midlet, this, this.postCategory, null, null, null, null, null, false);
+            listScreen.display();
             return;
         }
         if (action.equals(ReportCategories.filterReportsItem)) {
-            new SearchScreen(this.midlet, this, this.postCategory).display();
+            SearchScreen searchScreen = new SearchScreen(this.midlet, this, this.postCategory);
+            searchScreen.display();
         }
     }
 
@@ -857,7 +867,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
                 if (this.departmentList.size() == 0) {
                     disposeLoading();
                     Localization.pause();
-                    new MessageDialog(BribeStrings.msgNoDepartmentFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+                    MessageDialog msgDialog = new MessageDialog(BribeStrings.msgNoDepartmentFound);
+                    msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
                 }
                 return;
             }
@@ -866,7 +877,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             }
             disposeLoading();
             Localization.pause();
-            new MessageDialog(BribeStrings.msgConnectionNotFound).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            MessageDialog msgDialog = new MessageDialog(BribeStrings.msgConnectionNotFound);
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
         } catch (ApiException e) {
             disposeLoading();
             try {
@@ -874,7 +886,8 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
             } catch (InterruptedException in) {
                 in.printStackTrace();
             }
-            new MessageDialog(e.getMessage()).centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
+            MessageDialog msgDialog = new MessageDialog(e.getMessage());
+            msgDialog.centerOnScreen(this.getScreenWidth(), this.getScreenHeight());
             if (this.parent != null) this.parent.goBack();
         }
     }

@@ -50,13 +50,15 @@ public final class SelectBox extends Choice {
 	
 	public final void onKeyReleased(int key){
 		if(key == -5 && (this.options != null && !this.options.isEmpty())){
-			 new ItemListDialog(this.options, this, this.host).showDialog();
+			 ItemListDialog dialog = new ItemListDialog(this.options, this, this.host);
+			 dialog.showDialog();
 		}
 	}
 	
 	public final void onPointerPressed(int x, int y){
 		if(this.options != null && !this.options.isEmpty()){
-			 new ItemListDialog(this.options, this, this.host).showDialog();
+			 ItemListDialog dialog = new ItemListDialog(this.options, this, this.host);
+			 dialog.showDialog();
 		}
 		super.onPointerPressed(x,y);
 	}
