@@ -571,11 +571,11 @@ public class BribeApi {
     }
 
     public static String postReport(ItemCategory itemCat, String title,
-            String description, String country, String city, String deptt,
-            String tran_id, String approx_date_tran, String bribe_amount,
+            String description, String country_id, String city_id, String dept_id,
+            String tran_id, String incident_date, String bribe_amount,
             String share_info, String full_name, String contact_no,
             String email, String share_with_cvc_la, String share_with_media,
-            String share_with_senior, String online, String privacy) throws ApiException {
+            String share_with_senior, String update_user, String privacy_policy) throws ApiException {
         int type_cat = 1;
         String content_id = "";
         if (itemCat.equals(ReportCategories.menuItemOne)) {
@@ -595,11 +595,11 @@ public class BribeApi {
             jsonObj.put("type", type_cat);
             jsonObj.put("title", TextEncoder.encode(title));
             jsonObj.put("description", TextEncoder.encode(description));
-            jsonObj.put("country_id", country);
-            jsonObj.put("city_id", city);
-            jsonObj.put("dept_id", deptt);
+            jsonObj.put("country_id", country_id);
+            jsonObj.put("city_id", city_id);
+            jsonObj.put("dept_id", dept_id);
             jsonObj.put("tran_id", tran_id);
-            jsonObj.put("incident_date", approx_date_tran);
+            jsonObj.put("incident_date", incident_date);
 
             if (type_cat == 1)
                 jsonObj.put("amount", bribe_amount);
@@ -623,8 +623,8 @@ public class BribeApi {
             }
             if (type_cat != 4) {
                 jsonObj.put("share_info", share_info);
-                jsonObj.put("privacy_policy", privacy);
-                jsonObj.put("update_user", online);
+                jsonObj.put("privacy_policy", privacy_policy);
+                jsonObj.put("update_user", update_user);
 
             }
 
