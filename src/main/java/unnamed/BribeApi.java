@@ -282,9 +282,9 @@ public class BribeApi {
     public static Vector getReportsByCategory(int page, ItemCategory itemCat) throws ApiException {
         Vector reportsByCategory = null;
         String url = null;
-        if (itemCat.equals(ReportCategories.menuItemNine))
+        if (itemCat.equals(ReportCategories.latestBribeReportsItem))
             url = ApiUrls.reportListByDateUrl(ApiConfig.displayLimit, page);
-        else if (itemCat.equals(ReportCategories.menuItemTen))
+        else if (itemCat.equals(ReportCategories.allReportsItem))
             url = ApiUrls.reportListUrl(ApiConfig.displayLimit, page);
          System.out.println("Hit Url" + url);
         String response = CommentItem.httpGet(url);
@@ -517,13 +517,13 @@ public class BribeApi {
             String countryId, String stateId, String cityId, String deptId,
             String amountRange) throws ApiException {
         int type_cat = 1;
-        if (itemCat.equals(ReportCategories.menuItemOne)) {
+        if (itemCat.equals(ReportCategories.paidBribeItem)) {
             type_cat = 1;
-        } else if (itemCat.equals(ReportCategories.menuItemTwo)) {
+        } else if (itemCat.equals(ReportCategories.bribeFighterItem)) {
             type_cat = 2;
-        } else if (itemCat.equals(ReportCategories.menuItemThree)) {
+        } else if (itemCat.equals(ReportCategories.metHonestOfficerItem)) {
             type_cat = 3;
-        } else if (itemCat.equals(ReportCategories.menuItemFour)) {
+        } else if (itemCat.equals(ReportCategories.askQuestionItem)) {
             type_cat = 4;
         }
         Vector filterReports = null;
@@ -578,13 +578,13 @@ public class BribeApi {
             String share_with_senior, String update_user, String privacy_policy) throws ApiException {
         int type_cat = 1;
         String content_id = "";
-        if (itemCat.equals(ReportCategories.menuItemOne)) {
+        if (itemCat.equals(ReportCategories.paidBribeItem)) {
             type_cat = 1;
-        } else if (itemCat.equals(ReportCategories.menuItemTwo)) {
+        } else if (itemCat.equals(ReportCategories.bribeFighterItem)) {
             type_cat = 2;
-        } else if (itemCat.equals(ReportCategories.menuItemThree)) {
+        } else if (itemCat.equals(ReportCategories.metHonestOfficerItem)) {
             type_cat = 3;
-        } else if (itemCat.equals(ReportCategories.menuItemFour)) {
+        } else if (itemCat.equals(ReportCategories.askQuestionItem)) {
             type_cat = 4;
         }
         JsonObject jsonObj = new JsonObject();

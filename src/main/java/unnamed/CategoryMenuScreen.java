@@ -47,21 +47,21 @@ public final class CategoryMenuScreen
 
             ItemCategory category = (ItemCategory) menuItem;
 
-            if (!category.equals(ReportCategories.menuItemFifteen)) {
+            if (!category.equals(ReportCategories.howToItem)) {
 
-                if (category.equals(ReportCategories.menuItemEleven)) {
+                if (category.equals(ReportCategories.editorialsItem)) {
 
                     new TypedListScreen(midlet, this, category, 2).show();
-                } else if (category.equals(ReportCategories.menuItemTwelve)) {
+                } else if (category.equals(ReportCategories.bribeEyeItem)) {
 
                     new TypedListScreen(midlet, this, category, 3).show();
-                } else if (category.equals(ReportCategories.menuItemThirteen)) {
+                } else if (category.equals(ReportCategories.commentPiecesItem)) {
 
                     new TypedListScreen(midlet, this, category, 4).show();
-                } else if (category.equals(ReportCategories.menuItemFourteen)) {
+                } else if (category.equals(ReportCategories.shareGyaanItem)) {
 
                     new TypedListScreen(midlet, this, category, 5).show();
-                } else if (category.equals(ReportCategories.menuItemSixteen)) {
+                } else if (category.equals(ReportCategories.pollsItem)) {
 
                     new TypedListScreen(midlet, this, category, 6).show();
                 }

@@ -145,7 +145,7 @@ public final class LanguageScreen extends BaseScreen {
 			 ReportCategories.initViewItems();
 		}
 		
-		final ItemCategory categoryDefault = ReportCategories.menuItemOne;
+		final ItemCategory categoryDefault = ReportCategories.paidBribeItem;
 		
 		new PostScreen(midlet, null, categoryDefault).display();
 		

@@ -48,17 +48,17 @@ public final class MainMenuScreen extends BribeScreen {
         if(item instanceof ItemCategory) {
             ItemCategory menuItem = (ItemCategory) item;
             
-            if (menuItem.equals(ReportCategories.menuItemEighteen)) {
+            if (menuItem.equals(ReportCategories.aboutIpabItem)) {
                 new AboutScreen(midlet, this).startLoad();
-            } else if (menuItem.equals(ReportCategories.menuItemSeventeen)) {
+            } else if (menuItem.equals(ReportCategories.bribeInNewsItem)) {
                 new BribeListScreen(midlet, this, null, 1).startLoad();
-            } else if (menuItem.equals(ReportCategories.menuItemFour)) {
+            } else if (menuItem.equals(ReportCategories.askQuestionItem)) {
                 // No action for this item
-            } else if (menuItem.equals(ReportCategories.menuItemTwentyTwo)) {
+            } else if (menuItem.equals(ReportCategories.privacyPolicyItem)) {
                 new SplashScreen2(midlet,this).startLoading();
-            } else if (menuItem.equals(ReportCategories.menuItemNineteen)) {
+            } else if (menuItem.equals(ReportCategories.aboutOrganizationItem)) {
                 this.launchUrl("http://www.civicgroup.example");
-            } else if (menuItem.equals(ReportCategories.menuItemTwenty)) {
+            } else if (menuItem.equals(ReportCategories.partnerWithUsItem)) {
                 String subject = TextEncoder.encode("Partner with Civic Report");
                 this.openUrl("mailto:info@civicreport.example?subject=" + subject);
             }

@@ -47,18 +47,18 @@ public final class MainMenuScreen2
 
             ItemCategory category = (ItemCategory) menuItem;
 
-            if (category.equals(ReportCategories.menuItemFive)) {
+            if (category.equals(ReportCategories.readReportsItem)) {
 
                 new MenuScreen(midlet, this).show();
-            } else if (category.equals(ReportCategories.menuItemSix)) {
+            } else if (category.equals(ReportCategories.newsTodayItem)) {
 
                 new CategoryMenuScreen(midlet, this).show();
-            } else if (category.equals(ReportCategories.menuItemSeven)) {
+            } else if (category.equals(ReportCategories.aboutUsItem)) {
 
                 new MainMenuScreen(midlet, this).show();
             }
 
-            else if (category.equals(ReportCategories.menuItemFifteen)) {
+            else if (category.equals(ReportCategories.howToItem)) {
 
                 new TypedListScreen(midlet, this, category, 1).show();
             } else {

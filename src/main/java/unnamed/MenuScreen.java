@@ -44,11 +44,11 @@ public final class MenuScreen extends BribeScreen {
 	public final void handleEvent(NamedItem item) {
 		if(item instanceof ItemCategory){
 			ItemCategory category = (ItemCategory)item;
-			if(category.equals(ReportCategories.menuItemEight)){
+			if(category.equals(ReportCategories.topBribeReportsItem)){
 				new MenuScreen2(midlet,this,category).display();
-			}else if(category.equals(ReportCategories.menuItemNine)){
+			}else if(category.equals(ReportCategories.latestBribeReportsItem)){
 				new ReportListScreen2(midlet,this,category,-1).show();
-			}else if(category.equals(ReportCategories.menuItemTen)){
+			}else if(category.equals(ReportCategories.allReportsItem)){
 				new ReportListScreen2(midlet,this,category,-1).show();
 			}
 		}

@@ -59,17 +59,17 @@ public final class MenuScreen2 extends BribeScreen  {
 		if (item instanceof ItemCategory) {
 			ItemCategory category = (ItemCategory) item;
 			
-			if (category.equals(ReportCategories.menuItemOne)){
+			if (category.equals(ReportCategories.paidBribeItem)){
 				new ReportListScreen(this.midlet,this,category,1).display();
 				return;
 				
 			}
-			if (category.equals(ReportCategories.menuItemTwo)){
+			if (category.equals(ReportCategories.bribeFighterItem)){
 				new ReportListScreen(this.midlet,this,category,2).display();
 				return;
 				
 			}
-			if (category.equals(ReportCategories.menuItemThree)){
+			if (category.equals(ReportCategories.metHonestOfficerItem)){
 				new ReportListScreen(this.midlet,this,category,3).display();
 				return;
 				

@@ -61,13 +61,13 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
         ReportCategories.getPostReportMenu().elementAt(0);
         ItemList categoryMenu = new ItemList(this, ReportCategories.getPostReportMenu());
 
-        if (categoryType.equals(ReportCategories.menuItemOne))
+        if (categoryType.equals(ReportCategories.paidBribeItem))
             addItem(buildTitleBar(BribeStrings.menuBribeReports));
-        else if (categoryType.equals(ReportCategories.menuItemTwo))
+        else if (categoryType.equals(ReportCategories.bribeFighterItem))
             addItem(buildTitleBar(BribeStrings.menuBribeFighterReports));
-        else if (categoryType.equals(ReportCategories.menuItemThree))
+        else if (categoryType.equals(ReportCategories.metHonestOfficerItem))
             addItem(buildTitleBar(BribeStrings.menuHonestOfficerReports));
-        else if (categoryType.equals(ReportCategories.menuItemFour))
+        else if (categoryType.equals(ReportCategories.askQuestionItem))
             addItem(buildTitleBar(BribeStrings.menuQuestions));
 
         addItem(categoryMenu);
@@ -86,13 +86,13 @@ final public class PageListScreen extends BribeScreen implements IndexListener, 
 
     public void run()
     {
-        if (categoryType.equals(ReportCategories.menuItemOne))
+        if (categoryType.equals(ReportCategories.paidBribeItem))
             categoryCode = "1";
-        else if (categoryType.equals(ReportCategories.menuItemTwo))
+        else if (categoryType.equals(ReportCategories.bribeFighterItem))
             categoryCode = "2";
-        else if (categoryType.equals(ReportCategories.menuItemThree))
+        else if (categoryType.equals(ReportCategories.metHonestOfficerItem))
             categoryCode = "3";
-        else if (categoryType.equals(ReportCategories.menuItemFour))
+        else if (categoryType.equals(ReportCategories.askQuestionItem))
             categoryCode = "4";
 
         try

@@ -106,16 +106,16 @@ public final class PostScreen extends BaseScreen implements ActionListener, Runn
         this.setScrollable(false);
         this.setFullScreen(false);
 
-        if (category.equals(ReportCategories.menuItemOne)) {
+        if (category.equals(ReportCategories.paidBribeItem)) {
             this.postType = 1;
             this.addItem(this.buildTitleBar(BribeStrings.menuPaidBribeReport));
-        } else if (category.equals(ReportCategories.menuItemTwo)) {
+        } else if (category.equals(ReportCategories.bribeFighterItem)) {
             this.postType = 2;
             this.addItem(this.buildTitleBar(BribeStrings.menuBribeFighterReport));
-        } else if (category.equals(ReportCategories.menuItemThree)) {
+        } else if (category.equals(ReportCategories.metHonestOfficerItem)) {
             this.postType = 3;
             this.addItem(this.buildTitleBar(BribeStrings.menuCelebrateOfficer));
-        } else if (category.equals(ReportCategories.menuItemFour)) {
+        } else if (category.equals(ReportCategories.askQuestionItem)) {
             this.postType = 4;
             this.addItem(this.buildTitleBar(BribeStrings.askQuestionTitle));
         }

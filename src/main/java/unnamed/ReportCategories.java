@@ -5,29 +5,29 @@ import java.util.Vector;
 public final class ReportCategories 
 {	
 	public static TitledPair viewReportItem,filterReportsItem,postReportsItem;
-	public static ItemCategory menuItemOne = new ItemCategory( BribeStrings.menuPaidBribe, "1" );
-	public static ItemCategory menuItemTwo = new ItemCategory( BribeStrings.menuBribeFighter, "2" );
-	public static ItemCategory menuItemThree = new ItemCategory( BribeStrings.menuMetHonestOfficer, "3" );
-	public static ItemCategory menuItemFour = new ItemCategory( BribeStrings.menuAskQuestion, "4" );
-	public static ItemCategory menuItemFive = new ItemCategory( BribeStrings.menuReadReports, "5" );
-	public static ItemCategory menuItemSix = new ItemCategory( BribeStrings.menuNewsToday, "6" );
-	public static ItemCategory menuItemSeven = new ItemCategory( BribeStrings.menuAboutUs, "7" );
-	public static ItemCategory menuItemEight = new ItemCategory( BribeStrings.menuTopBribeReports, "8" );
-	public static ItemCategory menuItemNine = new ItemCategory( BribeStrings.menuLatestBribeReports, "9" );
-	public static ItemCategory menuItemTen = new ItemCategory( BribeStrings.menuAllReports, "10" );
-	public static ItemCategory menuItemEleven = new ItemCategory( BribeStrings.menuEditorials, "11" );
-	public static ItemCategory menuItemTwelve = new ItemCategory( BribeStrings.menuBribeEye, "12" );
-	public static ItemCategory menuItemThirteen = new ItemCategory( BribeStrings.menuCommentPieces, "13" );
-	public static ItemCategory menuItemFourteen = new ItemCategory( BribeStrings.menuShareGyaan, "14" );
-	public static ItemCategory menuItemFifteen = new ItemCategory( BribeStrings.menuHowTo, "15" );
-	public static ItemCategory menuItemSixteen = new ItemCategory( BribeStrings.menuPolls, "16" );
+	public static ItemCategory paidBribeItem = new ItemCategory( BribeStrings.menuPaidBribe, "1" );
+	public static ItemCategory bribeFighterItem = new ItemCategory( BribeStrings.menuBribeFighter, "2" );
+	public static ItemCategory metHonestOfficerItem = new ItemCategory( BribeStrings.menuMetHonestOfficer, "3" );
+	public static ItemCategory askQuestionItem = new ItemCategory( BribeStrings.menuAskQuestion, "4" );
+	public static ItemCategory readReportsItem = new ItemCategory( BribeStrings.menuReadReports, "5" );
+	public static ItemCategory newsTodayItem = new ItemCategory( BribeStrings.menuNewsToday, "6" );
+	public static ItemCategory aboutUsItem = new ItemCategory( BribeStrings.menuAboutUs, "7" );
+	public static ItemCategory topBribeReportsItem = new ItemCategory( BribeStrings.menuTopBribeReports, "8" );
+	public static ItemCategory latestBribeReportsItem = new ItemCategory( BribeStrings.menuLatestBribeReports, "9" );
+	public static ItemCategory allReportsItem = new ItemCategory( BribeStrings.menuAllReports, "10" );
+	public static ItemCategory editorialsItem = new ItemCategory( BribeStrings.menuEditorials, "11" );
+	public static ItemCategory bribeEyeItem = new ItemCategory( BribeStrings.menuBribeEye, "12" );
+	public static ItemCategory commentPiecesItem = new ItemCategory( BribeStrings.menuCommentPieces, "13" );
+	public static ItemCategory shareGyaanItem = new ItemCategory( BribeStrings.menuShareGyaan, "14" );
+	public static ItemCategory howToItem = new ItemCategory( BribeStrings.menuHowTo, "15" );
+	public static ItemCategory pollsItem = new ItemCategory( BribeStrings.menuPolls, "16" );
 	
-	public static ItemCategory menuItemSeventeen = new ItemCategory( BribeStrings.menuBribeInNews, "17" );
-	public static ItemCategory menuItemEighteen = new ItemCategory( BribeStrings.menuAboutIpab, "18" );
-	public static ItemCategory menuItemNineteen = new ItemCategory( BribeStrings.menuAboutOrganization, "19" );
-	public static ItemCategory menuItemTwenty = new ItemCategory( BribeStrings.menuPartnerWithUs, "20" );
-	public static ItemCategory menuItemTwentyOne = new ItemCategory( BribeStrings.menuDisclaimer, "21" );
-	public static ItemCategory menuItemTwentyTwo = new ItemCategory( BribeStrings.menuPrivacyPolicy, "22" );
+	public static ItemCategory bribeInNewsItem = new ItemCategory( BribeStrings.menuBribeInNews, "17" );
+	public static ItemCategory aboutIpabItem = new ItemCategory( BribeStrings.menuAboutIpab, "18" );
+	public static ItemCategory aboutOrganizationItem = new ItemCategory( BribeStrings.menuAboutOrganization, "19" );
+	public static ItemCategory partnerWithUsItem = new ItemCategory( BribeStrings.menuPartnerWithUs, "20" );
+	public static ItemCategory disclaimerItem = new ItemCategory( BribeStrings.menuDisclaimer, "21" );
+	public static ItemCategory privacyPolicyItem = new ItemCategory( BribeStrings.menuPrivacyPolicy, "22" );
 
 	private static Vector fullMenuList;
 	private static Vector tempMenuList;
@@ -79,45 +79,45 @@ public final class ReportCategories
 	
 	public static void resetMenuItems()
 	{	
-		menuItemOne = new ItemCategory( BribeStrings.menuPaidBribe, "1" );
-		menuItemTwo = new ItemCategory( BribeStrings.menuBribeFighter, "2" );
-		menuItemThree = new ItemCategory( BribeStrings.menuMetHonestOfficer, "3" );
-		menuItemFour = new ItemCategory( BribeStrings.menuAskQuestion, "4" );
-		menuItemFive = new ItemCategory( BribeStrings.menuReadReports, "5" );
-		menuItemSix = new ItemCategory( BribeStrings.menuNewsToday, "6" );
-		menuItemSeven = new ItemCategory( BribeStrings.menuAboutUs, "7" );
-		menuItemEight = new ItemCategory( BribeStrings.menuTopBribeReports, "8" );
-		menuItemNine = new ItemCategory( BribeStrings.menuLatestBribeReports, "9" );
-		menuItemTen = new ItemCategory( BribeStrings.menuAllReports, "10" );
-		menuItemEleven = new ItemCategory( BribeStrings.menuEditorials, "11" );
-		menuItemTwelve = new ItemCategory( BribeStrings.menuBribeEye, "12" );
-		menuItemThirteen = new ItemCategory( BribeStrings.menuCommentPieces, "13" );
-		menuItemFourteen = new ItemCategory( BribeStrings.menuShareGyaan, "14" );
-		menuItemFifteen = new ItemCategory( BribeStrings.menuHowTo, "15" );
-		menuItemSixteen = new ItemCategory( BribeStrings.menuPolls, "16" );
+		paidBribeItem = new ItemCategory( BribeStrings.menuPaidBribe, "1" );
+		bribeFighterItem = new ItemCategory( BribeStrings.menuBribeFighter, "2" );
+		metHonestOfficerItem = new ItemCategory( BribeStrings.menuMetHonestOfficer, "3" );
+		askQuestionItem = new ItemCategory( BribeStrings.menuAskQuestion, "4" );
+		readReportsItem = new ItemCategory( BribeStrings.menuReadReports, "5" );
+		newsTodayItem = new ItemCategory( BribeStrings.menuNewsToday, "6" );
+		aboutUsItem = new ItemCategory( BribeStrings.menuAboutUs, "7" );
+		topBribeReportsItem = new ItemCategory( BribeStrings.menuTopBribeReports, "8" );
+		latestBribeReportsItem = new ItemCategory( BribeStrings.menuLatestBribeReports, "9" );
+		allReportsItem = new ItemCategory( BribeStrings.menuAllReports, "10" );
+		editorialsItem = new ItemCategory( BribeStrings.menuEditorials, "11" );
+		bribeEyeItem = new ItemCategory( BribeStrings.menuBribeEye, "12" );
+		commentPiecesItem = new ItemCategory( BribeStrings.menuCommentPieces, "13" );
+		shareGyaanItem = new ItemCategory( BribeStrings.menuShareGyaan, "14" );
+		howToItem = new ItemCategory( BribeStrings.menuHowTo, "15" );
+		pollsItem = new ItemCategory( BribeStrings.menuPolls, "16" );
 		
-		menuItemSeventeen = new ItemCategory( BribeStrings.menuBribeInNews, "17" );
-		menuItemEighteen = new ItemCategory( BribeStrings.menuAboutIpab, "18" );
-		menuItemNineteen = new ItemCategory( BribeStrings.menuAboutOrganization, "19" );
-		menuItemTwenty = new ItemCategory( BribeStrings.menuPartnerWithUs, "20" );
-		menuItemTwentyOne = new ItemCategory( BribeStrings.menuDisclaimer, "21" );
-		menuItemTwentyTwo = new ItemCategory( BribeStrings.menuPrivacyPolicy, "22" );
+		bribeInNewsItem = new ItemCategory( BribeStrings.menuBribeInNews, "17" );
+		aboutIpabItem = new ItemCategory( BribeStrings.menuAboutIpab, "18" );
+		aboutOrganizationItem = new ItemCategory( BribeStrings.menuAboutOrganization, "19" );
+		partnerWithUsItem = new ItemCategory( BribeStrings.menuPartnerWithUs, "20" );
+		disclaimerItem = new ItemCategory( BribeStrings.menuDisclaimer, "21" );
+		privacyPolicyItem = new ItemCategory( BribeStrings.menuPrivacyPolicy, "22" );
 	}
 	public static Vector getFullMenu() 
 	{	
 		fullMenuList  =  new Vector();		
-		fullMenuList.addElement( menuItemOne );
-		fullMenuList.addElement( menuItemTwo );
-		fullMenuList.addElement( menuItemThree );
-		fullMenuList.addElement( menuItemFour );
-		fullMenuList.addElement( menuItemFive );
+		fullMenuList.addElement( paidBribeItem );
+		fullMenuList.addElement( bribeFighterItem );
+		fullMenuList.addElement( metHonestOfficerItem );
+		fullMenuList.addElement( askQuestionItem );
+		fullMenuList.addElement( readReportsItem );
 		
 		String language = SettingsStore.loadString();
 		if( !"Hindi".equals( language ) )
-			fullMenuList.addElement( menuItemFifteen );
+			fullMenuList.addElement( howToItem );
 		
-		fullMenuList.addElement( menuItemSix );
-		fullMenuList.addElement( menuItemSeven );
+		fullMenuList.addElement( newsTodayItem );
+		fullMenuList.addElement( aboutUsItem );
 		
 		return fullMenuList;
 	}
@@ -125,10 +125,10 @@ public final class ReportCategories
 	public static Vector getBasicMenu() 
 	{	
 		basicMenuList  =  new Vector();		
-		basicMenuList.addElement( menuItemOne );
-		basicMenuList.addElement( menuItemTwo );
-		basicMenuList.addElement( menuItemThree );
-		basicMenuList.addElement( menuItemFour );
+		basicMenuList.addElement( paidBribeItem );
+		basicMenuList.addElement( bribeFighterItem );
+		basicMenuList.addElement( metHonestOfficerItem );
+		basicMenuList.addElement( askQuestionItem );
 		
 		return basicMenuList;
 	}
@@ -139,9 +139,9 @@ public final class ReportCategories
 	{
 		{
 			homeMenuList  =  new Vector();
-			homeMenuList.addElement( menuItemEight );
-			homeMenuList.addElement( menuItemNine );
-			homeMenuList.addElement( menuItemTen );
+			homeMenuList.addElement( topBribeReportsItem );
+			homeMenuList.addElement( latestBribeReportsItem );
+			homeMenuList.addElement( allReportsItem );
 		}		
 		return homeMenuList;
 	}
@@ -149,11 +149,11 @@ public final class ReportCategories
 	public static Vector getReportMenu() 
 	{  
 		reportMenuList  =  new Vector();
-		reportMenuList.addElement( menuItemTwelve );
-		reportMenuList.addElement( menuItemThirteen );
-		reportMenuList.addElement( menuItemFourteen );
-		reportMenuList.addElement( menuItemEleven );
-		reportMenuList.addElement( menuItemSixteen );
+		reportMenuList.addElement( bribeEyeItem );
+		reportMenuList.addElement( commentPiecesItem );
+		reportMenuList.addElement( shareGyaanItem );
+		reportMenuList.addElement( editorialsItem );
+		reportMenuList.addElement( pollsItem );
 		
 	    return reportMenuList;   
 	}
@@ -162,11 +162,11 @@ public final class ReportCategories
 	{  
 		adminMenuList  =  new Vector();
 		
-		adminMenuList.addElement( menuItemSeventeen );
-		adminMenuList.addElement( menuItemEighteen );
-		adminMenuList.addElement( menuItemNineteen );
-		adminMenuList.addElement( menuItemTwenty );
-		adminMenuList.addElement( menuItemTwentyTwo );
+		adminMenuList.addElement( bribeInNewsItem );
+		adminMenuList.addElement( aboutIpabItem );
+		adminMenuList.addElement( aboutOrganizationItem );
+		adminMenuList.addElement( partnerWithUsItem );
+		adminMenuList.addElement( privacyPolicyItem );
 		
 	    return adminMenuList;   
 	}

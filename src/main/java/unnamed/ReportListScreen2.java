@@ -56,9 +56,9 @@ public final class ReportListScreen2 extends BribeScreen implements
 		
 	
 		
-		if (this.category.equals(ReportCategories.menuItemNine)) {
+		if (this.category.equals(ReportCategories.latestBribeReportsItem)) {
 			addItem(buildTitleBar(BribeStrings.menuLatestBribeReports));
-		} else if (this.category.equals(ReportCategories.menuItemTen)) {
+		} else if (this.category.equals(ReportCategories.allReportsItem)) {
 			addItem(buildTitleBar(BribeStrings.menuAllReports));
 		} else
 			addItem(buildTitleBar(BribeStrings.menuTopBribeReports));
@@ -86,10 +86,10 @@ public final class ReportListScreen2 extends BribeScreen implements
 			
 
 			
-			if (!this.category.equals(ReportCategories.menuItemOne) && 
-					!this.category.equals(ReportCategories.menuItemThree)
-					 && !this.category.equals(ReportCategories.menuItemTwo) 
-					 && !this.category.equals(ReportCategories.menuItemFour)){
+			if (!this.category.equals(ReportCategories.paidBribeItem) && 
+					!this.category.equals(ReportCategories.metHonestOfficerItem)
+					 && !this.category.equals(ReportCategories.bribeFighterItem) 
+					 && !this.category.equals(ReportCategories.askQuestionItem)){
 					
 					reports = BribeApi
 							.getReportsByCategory(page,category);
@@ -106,9 +106,9 @@ public final class ReportListScreen2 extends BribeScreen implements
 			}
 				
 			
-			if (this.category.equals(ReportCategories.menuItemNine)) {
+			if (this.category.equals(ReportCategories.latestBribeReportsItem)) {
 				itemCount = 50;
-			}else if (this.category.equals(ReportCategories.menuItemEight)) {
+			}else if (this.category.equals(ReportCategories.topBribeReportsItem)) {
 				itemCount = 20;
 			}
 

@@ -36,13 +36,13 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
         categoryType = category;
         setShowHeader(false);
         setShowFooter(false);
-        if (categoryType.equals(ReportCategories.menuItemOne))
+        if (categoryType.equals(ReportCategories.paidBribeItem))
             addItem(buildTitleBar(BribeStrings.menuFilterBribeReports));
-        else if (categoryType.equals(ReportCategories.menuItemTwo))
+        else if (categoryType.equals(ReportCategories.bribeFighterItem))
             addItem(buildTitleBar(BribeStrings.menuFilterReports));
-        else if (categoryType.equals(ReportCategories.menuItemThree))
+        else if (categoryType.equals(ReportCategories.metHonestOfficerItem))
             addItem(buildTitleBar(BribeStrings.menuFilterHonestReports));
-        else if (categoryType.equals(ReportCategories.menuItemFour))
+        else if (categoryType.equals(ReportCategories.askQuestionItem))
             addItem(buildTitleBar(BribeStrings.menuFilterQuestions));
 
         // Add menu to select category
@@ -133,13 +133,13 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
         NoticeLabel noticeLabel = new NoticeLabel(BribeStrings.labelAcceptTerms);
 
         //set report types
-        if (categoryType.equals(ReportCategories.menuItemOne))
+        if (categoryType.equals(ReportCategories.paidBribeItem))
             categoryCode = "1";
-        else if (categoryType.equals(ReportCategories.menuItemTwo))
+        else if (categoryType.equals(ReportCategories.bribeFighterItem))
             categoryCode = "2";
-        else if (categoryType.equals(ReportCategories.menuItemThree))
+        else if (categoryType.equals(ReportCategories.metHonestOfficerItem))
             categoryCode = "3";
-        else if (categoryType.equals(ReportCategories.menuItemFour))
+        else if (categoryType.equals(ReportCategories.askQuestionItem))
             categoryCode = "4";
 
         formContainer.addItem(countryLabel);

@@ -47,7 +47,7 @@ public final class SplashScreen extends ImageCanvas {
 	}
 
 	protected final void openNextScreen() {
-		final ItemCategory categoryDefault = ReportCategories.menuItemOne;
+		final ItemCategory categoryDefault = ReportCategories.paidBribeItem;
 		
 		new PostScreen(midlet, null, categoryDefault).display();
 	}

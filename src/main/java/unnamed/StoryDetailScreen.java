@@ -55,13 +55,13 @@ public final class StoryDetailScreen extends BaseScreen implements IndexListener
 		new ContentSpacer();
 		storyId	= storiesLoader.getValue();
 
-		if (category.equals(ReportCategories.menuItemOne)) {
+		if (category.equals(ReportCategories.paidBribeItem)) {
 			addComponent(buildTitleBar(BribeStrings.menuPaidBribe));
-		} else if (category.equals(ReportCategories.menuItemTwo)) {
+		} else if (category.equals(ReportCategories.bribeFighterItem)) {
 			addComponent(buildTitleBar(BribeStrings.menuBribeFighter));
-		} else if (category.equals(ReportCategories.menuItemThree)) {
+		} else if (category.equals(ReportCategories.metHonestOfficerItem)) {
 			addComponent(buildTitleBar(BribeStrings.menuMetHonestOfficer));
-		} else if (category.equals(ReportCategories.menuItemFour)) {
+		} else if (category.equals(ReportCategories.askQuestionItem)) {
 			addComponent(buildTitleBar(BribeStrings.menuAskQuestion));
 		}
 

@@ -20,7 +20,7 @@ public class CommentShareTest {
         AppRunner.ui().callSerially(new Runnable() {
             public void run() {
                 if (report) {
-                    new StoryDetailScreen(AppRunner.midlet, null, new DataLoader(id), ReportCategories.menuItemOne)
+                    new StoryDetailScreen(AppRunner.midlet, null, new DataLoader(id), ReportCategories.paidBribeItem)
                             .startLoading();
                 } else {
                     new ReportDetailScreen(AppRunner.midlet, null, new DataLoader(id)).display();

@@ -143,7 +143,7 @@ public class NavigationTest {
     static ScreenBase openHome() {
         return open(new Start() {
             ScreenBase make() {
-                PostScreen home = new PostScreen(AppRunner.midlet, null, ReportCategories.menuItemOne);
+                PostScreen home = new PostScreen(AppRunner.midlet, null, ReportCategories.paidBribeItem);
                 home.display();
                 return home;
             }

@@ -120,7 +120,7 @@ public class ReportFormTest {
 
     @Test
     public void paidBribeReportSharedWithNameReachesServerAndFormResets() throws Exception {
-        PostScreen form = form(ReportCategories.menuItemOne);
+        PostScreen form = form(ReportCategories.paidBribeItem);
         assertTrue(AppRunner.texts(form).startsWith(BribeStrings.menuPaidBribeReport));
         place(form);
         date(form, 0, 2025);
@@ -169,7 +169,7 @@ public class ReportFormTest {
     @Test
     public void fighterAndHonestOfficerReportsPostAnonymouslyWithoutAmount() throws Exception {
         String[][] jobs = {{"2", BribeStrings.menuBribeFighterReport}, {"3", BribeStrings.menuCelebrateOfficer}};
-        ItemCategory[] categories = {ReportCategories.menuItemTwo, ReportCategories.menuItemThree};
+        ItemCategory[] categories = {ReportCategories.bribeFighterItem, ReportCategories.metHonestOfficerItem};
         for (int i = 0; i < 2; i++) {
             PostScreen form = form(categories[i]);
             String texts = AppRunner.texts(form);
@@ -198,7 +198,7 @@ public class ReportFormTest {
 
     @Test
     public void questionIsDatedTodayAndAsksNameAndEmail() throws Exception {
-        PostScreen form = form(ReportCategories.menuItemFour);
+        PostScreen form = form(ReportCategories.askQuestionItem);
         String texts = AppRunner.texts(form);
         assertTrue(texts, texts.startsWith(BribeStrings.askQuestionTitle));
         assertFalse(texts, texts.contains(BribeStrings.hintSelectDate) || texts.contains(BribeStrings.optionStayAnonymous));
@@ -227,7 +227,7 @@ public class ReportFormTest {
 
     @Test
     public void reportChecksPlaceDateAmountOfficeAndStoryInOrder() {
-        PostScreen form = form(ReportCategories.menuItemOne);
+        PostScreen form = form(ReportCategories.paidBribeItem);
         submit(form);
         assertEquals(BribeStrings.msgSelectCountry, AppRunner.message());
         pick(form, BribeStrings.hintSelectCountry, "India");
@@ -280,7 +280,7 @@ public class ReportFormTest {
 
     @Test
     public void sharingChecksFlagsNameNumberEmailAndPrivacy() {
-        PostScreen form = form(ReportCategories.menuItemTwo);
+        PostScreen form = form(ReportCategories.bribeFighterItem);
         place(form);
         date(form, 0, 2020);
         date(form, 1, 1);
@@ -308,7 +308,7 @@ public class ReportFormTest {
 
     @Test
     public void viewAndFilterTabsOpenTheListAndTheFilter() {
-        PostScreen form = form(ReportCategories.menuItemOne);
+        PostScreen form = form(ReportCategories.paidBribeItem);
         ItemList tabs = (ItemList) AppRunner.find(form, ItemList.class, null);
         AppRunner.act(tabs.getComponent(0));
         AppRunner.waitFor(PageListScreen.class);

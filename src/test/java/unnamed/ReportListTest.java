@@ -57,7 +57,7 @@ public class ReportListTest {
     @Test
     public void viewReportsPagesAndOpensDetails() throws Exception {
         ServerApiTest.seed();
-        openTab(ReportCategories.menuItemTwo, 0);
+        openTab(ReportCategories.bribeFighterItem, 0);
         ScreenBase list = until(PageListScreen.class, "Bribe Fighter Reports");
         assertEquals(20, rows(list));
         assertTrue(AppRunner.texts(list).indexOf("Kathmandu | Revenue | ") >= 0);
@@ -76,7 +76,7 @@ public class ReportListTest {
 
     @Test
     public void filterNeedsOneChoiceThenListsMatches() {
-        openTab(ReportCategories.menuItemTwo, 1);
+        openTab(ReportCategories.bribeFighterItem, 1);
         ScreenBase form = until(SearchScreen.class, "Select Country");
         AppRunner.act(AppRunner.find(form, SubmitButton.class, null));
         assertEquals("Select atleast one to filter", AppRunner.message());
@@ -105,12 +105,12 @@ public class ReportListTest {
     @Test
     public void readReportsTopLatestAndAll() throws Exception {
         ServerApiTest.seed();
-        openTab(ReportCategories.menuItemOne, 0);
+        openTab(ReportCategories.paidBribeItem, 0);
         until(PageListScreen.class, "Bribe Reports");
         AppRunner.softKey("Home");
         tap(AppRunner.waitFor(MainMenuScreen2.class), "Read Reports");
         tap(AppRunner.waitFor(MenuScreen.class), "Top Bribe Reports");
-        tap(AppRunner.waitFor(MenuScreen2.class), ReportCategories.menuItemThree.getTitle());
+        tap(AppRunner.waitFor(MenuScreen2.class), ReportCategories.metHonestOfficerItem.getTitle());
         ScreenBase top = until(ReportListScreen.class, "An honest sub-registrar");
         assertEquals(3, rows(top));
         assertTrue(AppRunner.texts(top).indexOf("An honest sub-registrar \n1105 views | 25-Jan-2024 \n") > 0);

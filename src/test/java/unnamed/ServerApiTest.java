@@ -20,10 +20,10 @@ public class ServerApiTest {
         AppRunner.start();
         if (!seeded) {
             for (int i = 1; i <= 21; i++) {
-                post(ReportCategories.menuItemTwo, "Fighter report " + i, "Refused to pay, case " + i, "2", "211", "4",
+                post(ReportCategories.bribeFighterItem, "Fighter report " + i, "Refused to pay, case " + i, "2", "211", "4",
                         "41", "");
             }
-            post(ReportCategories.menuItemTwo, "Refused at the police post", "No payment", "2", "211", "1", "11", "");
+            post(ReportCategories.bribeFighterItem, "Refused at the police post", "No payment", "2", "211", "1", "11", "");
             seeded = true;
         }
     }
@@ -59,23 +59,23 @@ public class ServerApiTest {
     @Test
     public void eachFilterReachesItsKey() throws Exception {
         seed();
-        assertAll(BribeApi.filterReports(1, ReportCategories.menuItemTwo, "2", "", "", "", ""), "Kathmandu \\|.*", 20);
-        assertAll(BribeApi.filterReports(1, ReportCategories.menuItemOne, "", "11", "", "", ""), "(Bengaluru|Mysuru) \\|.*", 2);
-        assertAll(BribeApi.filterReports(1, ReportCategories.menuItemOne, "", "", "121", "", ""), "Mumbai \\|.*", 1);
-        assertAll(BribeApi.filterReports(1, ReportCategories.menuItemOne, "", "", "", "2", ""), ".*\\| Municipal Services \\|.*", 1);
-        Vector low = BribeApi.filterReports(1, ReportCategories.menuItemOne, "", "", "", "", "0-500");
-        Vector high = BribeApi.filterReports(1, ReportCategories.menuItemOne, "", "", "", "", "5000-500000");
+        assertAll(BribeApi.filterReports(1, ReportCategories.bribeFighterItem, "2", "", "", "", ""), "Kathmandu \\|.*", 20);
+        assertAll(BribeApi.filterReports(1, ReportCategories.paidBribeItem, "", "11", "", "", ""), "(Bengaluru|Mysuru) \\|.*", 2);
+        assertAll(BribeApi.filterReports(1, ReportCategories.paidBribeItem, "", "", "121", "", ""), "Mumbai \\|.*", 1);
+        assertAll(BribeApi.filterReports(1, ReportCategories.paidBribeItem, "", "", "", "2", ""), ".*\\| Municipal Services \\|.*", 1);
+        Vector low = BribeApi.filterReports(1, ReportCategories.paidBribeItem, "", "", "", "", "0-500");
+        Vector high = BribeApi.filterReports(1, ReportCategories.paidBribeItem, "", "", "", "", "5000-500000");
         assertTrue(ids(low).indexOf(",101,") >= 0 && ids(low).indexOf(",102,") < 0);
         assertTrue(ids(high).indexOf(",102,") >= 0 && ids(high).indexOf(",101,") < 0);
-        assertTrue(ids(BribeApi.filterReports(1, ReportCategories.menuItemThree, "", "", "", "", "")).indexOf(",105,") >= 0);
-        assertEquals(0, BribeApi.filterReports(1, ReportCategories.menuItemFour, "2", "", "", "", "").size());
+        assertTrue(ids(BribeApi.filterReports(1, ReportCategories.metHonestOfficerItem, "", "", "", "", "")).indexOf(",105,") >= 0);
+        assertEquals(0, BribeApi.filterReports(1, ReportCategories.askQuestionItem, "2", "", "", "", "").size());
     }
 
     @Test
     public void postedReportReadsBack() throws Exception {
         AppRunner.start();
         String title = "Paid at the taluk office: ₹500 & more?";
-        String id = post(ReportCategories.menuItemOne, title, "Clerk said \"fee\" = 500/+ tip; naïve", "1", "112", "4",
+        String id = post(ReportCategories.paidBribeItem, title, "Clerk said \"fee\" = 500/+ tip; naïve", "1", "112", "4",
                 "42", "700");
         assertTrue(id.length() > 0);
         IncidentReport back = (IncidentReport) BribeApi.getReportDetails(id).lastElement();
