@@ -221,8 +221,8 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
             if (states.size() == 1) {
                 try {
                     Thread.sleep(200);
-                    MessageDialog preMsgDialog = new MessageDialog(BribeStrings.msgNoStateFound);
-                    preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+                    MessageDialog messageDialog = new MessageDialog(BribeStrings.msgNoStateFound);
+                    messageDialog.centerOnScreen(this.getWidth(), this.getHeight());
                 }
                 catch (InterruptedException exception) {
                     exception.printStackTrace();
@@ -230,9 +230,9 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
             }
         }
         catch (ApiException exception) {
-            MessageDialog preMsgDialog = new MessageDialog(exception.getMessage());
+            MessageDialog messageDialog = new MessageDialog(exception.getMessage());
             // centre on screen
-            preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+            messageDialog.centerOnScreen(this.getWidth(), this.getHeight());
 
         }
 
@@ -253,8 +253,8 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
             if (cities.size() == 1) {
                 try {
                     Thread.sleep(200);
-                    MessageDialog preMsgDialog = new MessageDialog(BribeStrings.msgNoCityFound);
-                    preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+                    MessageDialog messageDialog = new MessageDialog(BribeStrings.msgNoCityFound);
+                    messageDialog.centerOnScreen(this.getWidth(), this.getHeight());
                 }
                 catch (InterruptedException exception) {
                     exception.printStackTrace();
@@ -262,9 +262,9 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
             }
         }
         catch (ApiException exception) {
-            MessageDialog preMsgDialog = new MessageDialog(exception.getMessage());
+            MessageDialog messageDialog = new MessageDialog(exception.getMessage());
             // centre on screen
-            preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+            messageDialog.centerOnScreen(this.getWidth(), this.getHeight());
 
         }
     }
@@ -311,10 +311,10 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
             catch (InterruptedException exception) {
                 exception.printStackTrace();
             }
-            MessageDialog preMsgDialog = new MessageDialog(exp.getMessage());
+            MessageDialog messageDialog = new MessageDialog(exp.getMessage());
 
             // centre on screen
-            preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+            messageDialog.centerOnScreen(this.getWidth(), this.getHeight());
             goHome();
         }
     }
@@ -352,8 +352,8 @@ public final class SearchScreen extends BaseScreen implements ActionListener, Ru
         if (departments.size() == 1) {
             try {
                 Thread.sleep(200);
-                MessageDialog preMsgDialog = new MessageDialog(BribeStrings.msgNoDepartmentFound);
-                preMsgDialog.centerOnScreen(this.getWidth(), this.getHeight());
+                MessageDialog messageDialog = new MessageDialog(BribeStrings.msgNoDepartmentFound);
+                messageDialog.centerOnScreen(this.getWidth(), this.getHeight());
             }
             catch (InterruptedException exception) {
                 exception.printStackTrace();
