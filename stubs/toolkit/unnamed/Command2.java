@@ -1,5 +1,5 @@
-// Replacement of LWUIT's Command (the UI toolkit this app was written on), second half:
-// callbacks onCommand/onCancel(EmailValidator), both called when chosen.
+// Replacement of LWUIT's Command (the UI toolkit this app was written on) with the callbacks
+// onCommand/onCancel(EmailValidator), both called when chosen.
 package unnamed;
 
 public class Command2 extends Command {
